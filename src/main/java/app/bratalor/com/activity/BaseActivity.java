@@ -1,0 +1,182 @@
+package app.bratalor.com.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.bratalor.com.BratalorApplication;
+import app.bratalor.com.analytics.StatisticsFacade;
+import app.bratalor.com.common.UserSession;
+import app.bratalor.com.model.EventMessage;
+import app.bratalor.com.util.StatusBarUtil;
+
+import com.qmuiteam.qmui.widget.dialog.g;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.l;
+
+import rx.i;
+
+/**
+ * Base screen. It registers in ActivityStore and on the event bus, and gets its own request
+ * holder. onDestroy undoes all three.
+ */
+public class BaseActivity extends AppCompatActivity {
+    public AppNetWorkRequest mAppNetWorkRequest;
+    private g progressDialog;
+    public Activity baseActivity;
+    protected long statisticsActionTime;
+
+    /**
+     * The hardware back key also runs this, so an override changes both paths.
+     */
+    protected void backUp() {
+        finish();
+        overridePendingTransition(2130772031, 2130772032);
+    }
+
+    public void closeProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Distinguishes having no network at all from a network or server that is busy.
+     */
+    private String getReportNetErrorStr() {
+        if (!UserSession.isNetworkAvailable()) {
+            return "暂无网络，请稍后再试";
+        } else {
+            return "网络或服务器繁忙，请稍候重试";
+        }
+    }
+
+    public void showToast(String showStr) {
+        Toast toast = Toast.makeText(this, showStr, Toast.LENGTH_SHORT);
+        // The toast sits at the top, offset down by a dimension resource rather than placed at the
+        // default position.
+        toast.setGravity(Gravity.TOP, 0, getResources().getDimensionPixelOffset(2131165910));
+        toast.show();
+    }
+
+    public void showProgress() {
+        showProgress(this);
+    }
+
+    /**
+     * The dialog is built once, with the first activity passed in. Later calls reuse it even if
+     * they pass a different activity.
+     */
+    public void showProgress(Activity activity) {
+        if (progressDialog == null) {
+            progressDialog = new g.a(activity).f(1).g("正在加载").a();
+        }
+        progressDialog.show();
+    }
+
+    /**
+     * No toast is shown once this screen is finishing.
+     */
+    public void reportNetError() {
+        if (isFinishing()) {
+            return;
+        }
+        showToast(getReportNetErrorStr());
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityStore.addActivity(this);
+        baseActivity = this;
+        mAppNetWorkRequest = new AppNetWorkRequest();
+        // This is paired with the calls on the same object in onDestroy. Without them the
+        // registration would outlive the screen.
+        org.greenrobot.eventbus.c_2.c().o(this);
+        StatusBarUtil.setStatusBarColor(this, true, 2131099652);
+        overridePendingTransition(2130772029, 2130772030);
+    }
+
+
+
+    /**
+     * Removing this screen from ActivityStore keeps finishAll and getTopActivity from reaching a
+     * destroyed screen. Ending the subscriptions stops pending callbacks from touching its views.
+     */
+    public void onDestroy() {
+        super.onDestroy();
+        ActivityStore.removeActivity(this);
+        if (mAppNetWorkRequest != null)
+            mAppNetWorkRequest.onDestroy();
+        org.greenrobot.eventbus.c_2.c().p();
+        org.greenrobot.eventbus.c_2.c().r(this);
+
+    }
+
+    /**
+     * Does nothing here. Subclasses override it to react to posted EventMessage values.
+     */
+    @l(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage eventMessage) {
+
+    }
+
+    /**
+     * 请求数据
+     */
+    public <D> D requestData(rx.c_2<D> call, i<D> callBack) {
+        // Always returns null. Results arrive only through callBack.
+        mAppNetWorkRequest.addMainSubscription(call, callBack);
+        return null;
+    }
+
+    /**
+     * Never returns null: an intent without extras yields an empty Bundle.
+     */
+    protected Bundle getExtras() {
+        Bundle b = getIntent().getExtras();
+        if (b == null) {
+            b = new Bundle();
+        }
+        return b;
+    }
+
+    /**
+     * Null extras still set the result, with an empty Intent.
+     */
+    public void xBackForResult(int resultCode, Bundle extras) {
+        Intent data = new Intent();
+        if (extras != null)
+            data.putExtras(extras);
+        setResult(resultCode, data);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the down action of back is handled here. Returning true keeps super from also
+        // handling the key.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            backUp();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    protected void onPause() {
+        super.onPause();
+        // statisticsActionTime is set in onResume, so each pause reports the visit that started at
+        // the last resume.
+        StatisticsFacade.trackPageVisit(this, getClass().getSimpleName(), statisticsActionTime);
+    }
+
+    protected void onResume() {
+        super.onResume();
+        statisticsActionTime = System.currentTimeMillis();
+        BratalorApplication.getInstance().setActivity(BaseActivity.this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.bratalor.com.activity.acount;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.bratalor.com.R;
+import app.bratalor.com.activity.BaseActivity;
+import app.bratalor.com.model.LoginOrRegisterText;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+/**
+ * Callers must route with this exact path string, double slash included, or the lookup will not
+ * match.
+ */
+@Route(path = "/bratalor//AccountActivity")
+public class AccountActivity extends BaseActivity {
+
+    /**
+     * Rebuilt as a new object on every onCreate, so anything stored in it does not survive the
+     * activity being recreated.
+     */
+    public LoginOrRegisterText pageModel;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account);
+        findViewById(2131296378).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //回退栈中还有 fragment 就先出栈，没有的话直接关闭当前的activity
+                if (getSupportFragmentManager().n0() >= 1) {
+                    getSupportFragmentManager().Z0();
+                } else {
+                    finish();
+                }
+            }
+        });
+
+        pageModel = new LoginOrRegisterText();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only back-key presses are handled here, and they are always reported as consumed.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
+            //1.首先拿到这个栈中当前Fragment
+            Fragment doubleCheckStackTopTagFragment = (Fragment) getSupportFragmentManager().t0().get(
+                    getSupportFragmentManager().t0().size() - 1);
+            //2.自定义出栈逻辑
+            boolean b = getSupportFragmentManager().Z0();
+            //3.如果栈中没有可以出栈的Fragment了就走页面的返回逻辑
+            if (!b) {
+                backUp();
+            }
+            return true;
+
+        }
+        // Other keys still reach super, but the result is ignored and the key is always reported
+        // as handled.
+        super.onKeyDown(keyCode, event);
+        return true;
+    }
+}

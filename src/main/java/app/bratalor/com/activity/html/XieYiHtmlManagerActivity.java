@@ -1,0 +1,112 @@
+package app.bratalor.com.activity.html;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.bratalor.com.LogUtil;
+import app.bratalor.com.R;
+import app.bratalor.com.activity.BaseActivity;
+
+/**
+ * 用系统 WebView 展示网页
+ */
+public class XieYiHtmlManagerActivity extends AppCompatActivity {
+
+    private String mHtmlUrl;
+
+    private WebView xieYiWebView;
+
+    private ProgressBar pg1;
+
+    private TextView mTitle;
+
+
+    public static void startActivity(BaseActivity activity, String htmlUrl, boolean showHeader) {
+        Intent intent = new Intent(activity, XieYiHtmlManagerActivity.class);
+        intent.putExtra("htmlUrl", htmlUrl);
+        intent.putExtra("showHeader", showHeader);
+        activity.startActivity(intent);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_xieyi_html_manager);
+
+        mTitle = findViewById(R.id.tv_header_title);
+        pg1 = findViewById(R.id.pg1);
+        mHtmlUrl = getIntent().getStringExtra("htmlUrl");
+        findViewById(R.id.back_io).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        LogUtil.info("mHtmlUrl" + mHtmlUrl);
+
+        xieYiWebView = findViewById(R.id.xieYiWebView);
+
+        // JavaScript is enabled so the pages shown here can run their scripts.
+        WebSettings webSettings = xieYiWebView.getSettings();
+
+        //支持js
+        webSettings.setJavaScriptEnabled(true);
+        try {
+
+            xieYiWebView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int progress) {
+                    // At 100 the bar is set to GONE and nothing here sets it back to visible, so
+                    // pages loaded afterwards show no progress.
+                    if (progress == 100) {
+                        pg1.setVisibility(View.GONE);//加载完毕进度条消失
+                    } else {
+                        pg1.setProgress(progress);//更新进度
+                    }
+                }
+            });
+
+            xieYiWebView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView webView, String url) {
+                    // The title is updated only when a page finishes loading, so it stays
+                    // unchanged while a page is still loading.
+                    mTitle.setText(webView.getTitle());
+                    super.onPageFinished(webView, url);
+                }
+            });
+        } catch (Exception e) {
+        }
+        //加载网址
+        xieYiWebView.loadUrl(mHtmlUrl);
+    }
+
+
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Any key press finishes the page, not only back.
+        finish();
+        return false;
+    }
+
+    public static void startActivity(BaseActivity activity, String htmlUrl) {
+        Intent intent = new Intent(activity, XieYiHtmlManagerActivity.class);
+        intent.putExtra("htmlUrl", htmlUrl);
+        activity.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.bratalor.com.activity.mine.pet
+
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.fragment.app.Fragment
+import app.bratalor.com.R
+import app.bratalor.com.activity.BaseVBActivity
+import app.bratalor.com.databinding.ActivityAddPetBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/bratalor//AddPetActivity")
+internal class AddPetActivity : BaseVBActivity<ActivityAddPetBinding?>() {
+
+  override fun initView(savedInstanceState: Bundle?) {
+    super.initView(savedInstanceState)
+    binding!!.back.setOnClickListener {
+      // backUp runs only when Z0() returns false. The back key below follows the same rule.
+      if (!supportFragmentManager.Z0()) {
+        backUp()
+      }
+    }
+  }
+
+  override fun onKeyDown(
+    keyCode: Int,
+    event: KeyEvent
+  ): Boolean {
+    // A back key-down is always consumed here, so the default back handling never runs. Other keys
+    // go to super.
+    return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+      if (!supportFragmentManager.Z0()) {
+        backUp()
+      }
+      true
+    } else {
+      super.onKeyDown(keyCode, event)
+    }
+  }
+
+  fun toNextFragment(
+    targetFragment: Fragment,
+    bundle: Bundle
+  ) {
+    // Replaces any existing arguments, and is set before the fragment is passed to
+    // supportFragmentManager.
+    targetFragment.arguments = bundle
+    supportFragmentManager
+        .m()
+        .setCustomAnimations(R.anim.anim_right_in, R.anim.anim_left_out, R.anim.anim_left_in, R.anim.anim_right_out)
+        .b(R.id.container, targetFragment)
+        .i(targetFragment.tag)
+        .k()
+  }
+}
