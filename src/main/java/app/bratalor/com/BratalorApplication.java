@@ -9,7 +9,7 @@ import androidx.multidex.MultiDex;
 import app.bratalor.com.analytics.ActivityLifecycleTracker;
 import app.bratalor.com.analytics.StatisticsFacade;
 import app.bratalor.com.image.ImageLoaderFacade;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 
 import cn.jpush.android.api.JPushInterface;
 

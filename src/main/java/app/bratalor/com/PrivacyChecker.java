@@ -1,6 +1,6 @@
 package app.bratalor.com;
 
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 
 public class PrivacyChecker {
 
@@ -8,6 +8,6 @@ public class PrivacyChecker {
      * Unboxes the stored flag; a null value would throw NullPointerException.
      */
     public static boolean isPrivacyAccepted() {
-        return UserSession.privacyAccepted.get().booleanValue();
+        return UserSession.agreeYSAndXY.get().booleanValue();
     }
 }

@@ -18,7 +18,7 @@ import app.bratalor.com.model.EventMessage;
 import app.bratalor.com.net.request.ReqParam;
 import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.net.retrofit.HttpResultCallBack;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 

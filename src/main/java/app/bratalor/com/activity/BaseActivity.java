@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bratalor.com.BratalorApplication;
 import app.bratalor.com.analytics.StatisticsFacade;
-import app.bratalor.com.common.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.model.EventMessage;
 import app.bratalor.com.util.StatusBarUtil;
 
@@ -50,7 +50,7 @@ public class BaseActivity extends AppCompatActivity {
      * Distinguishes having no network at all from a network or server that is busy.
      */
     private String getReportNetErrorStr() {
-        if (!UserSession.isNetworkAvailable()) {
+        if (!UserSession.isNetworkConnected()) {
             return "暂无网络，请稍后再试";
         } else {
             return "网络或服务器繁忙，请稍候重试";

@@ -19,7 +19,7 @@ import app.bratalor.com.activity.mine.more.update.InstallApk;
 import app.bratalor.com.activity.mine.more.update.UpdateAppManager;
 import app.bratalor.com.activity.second.myClass.FindTabClassActivity;
 import app.bratalor.com.analytics.StatisticsFacade;
-import app.bratalor.com.common.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.model.EventChangeUserTabMessage;
 import app.bratalor.com.model.EventMessage;
 import app.bratalor.com.net.ErrorUtils;
@@ -186,7 +186,7 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
         PushAliasUtil.setPushAlias(this, (int) System.currentTimeMillis());
         new UpdateAppManager(MainTabActivity.this).checkUpdateInfo(false);
         // A key is fetched only when none is held yet.
-        if (TextUtils.isEmpty(UserSession.keyHolder.getKey())) {
+        if (TextUtils.isEmpty(UserSession.publicKeyNew.get())) {
             ErrorUtils.getPublicKey(MainTabActivity.this);//获取秘钥
         }
 

@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     JCollectionAuth.setAuth(SplashActivity.this, true);
-                    UserSession.privacyAgreed.set(Boolean.TRUE);
+                    UserSession.agreeYSAndXY.setValue(Boolean.TRUE);
                     checkImei();
                 }
             }).show();
@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity {
 
     private void checkImei() {
         // A stored IMEI skips the phone-state permission request entirely.
-        if (!TextUtils.isEmpty(UserSession.imei.get())) {
+        if (!TextUtils.isEmpty(UserSession.imeiCache.get())) {
             startHolidayActivity();
             return;
         }

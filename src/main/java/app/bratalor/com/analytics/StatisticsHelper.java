@@ -8,7 +8,7 @@ import android.os.Build;
 
 import app.bratalor.com.LogUtil;
 import app.bratalor.com.PrivacyChecker;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.model.BaseModel;
 import app.bratalor.com.net.NetworkInfoUtil;
 import app.bratalor.com.net.request.HttpResult;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.bratalor.com.LogUtil;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.analytics.debug.DebugLogger;
 
 public class StatisticsTracker {
@@ -17,13 +17,13 @@ public class StatisticsTracker {
      * @param value      用于扩展更多的信息，可选，做特殊用途
      */
     public static synchronized void trackClick(Context context, String pageId, String action, String label, String locationCode, String value, String position) {
-        LogUtil.infoWithTag("Statistics", "点击行为埋点.onClick() = " + UserSession.clickLogEnabled.get());
+        LogUtil.infoWithTag("Statistics", "点击行为埋点.onClick() = " + UserSession.showClickBehavior.get());
 
         AnalyticsEvent event;
         // appKey "2" marks a click event; page views use "1".
         event = new AnalyticsEvent("2", pageId, action, label, locationCode, value, position);
 
-        if (UserSession.clickLogEnabled.get()) {
+        if (UserSession.showClickBehavior.get()) {
             // Shown only while clickLogEnabled is set, as an on-screen check of the recorded
             // fields.
             Toast.makeText(context, event.toString(), Toast.LENGTH_SHORT).show();
@@ -33,7 +33,7 @@ public class StatisticsTracker {
     }
 
     public static synchronized void trackPageView(Context context, String pageId, long startTime) {
-        if (UserSession.pageLogEnabled.get()) {
+        if (UserSession.showDisplayBehavior.get()) {
             DebugLogger.log("上一个页面是： " + pageId);
             LogUtil.infoWithTag("Statistics", "埋点   上一个页面是： " + pageId);
         }

@@ -3,7 +3,7 @@ package app.bratalor.com.net;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.model.PublicKeyModel;
 import app.bratalor.com.net.request.HttpResult;
 import app.bratalor.com.net.request.ReqParam;
@@ -38,7 +38,7 @@ public class ErrorUtils {
 
                     //更新key
                     if (!TextUtils.isEmpty(data.getSecretKey())) {
-                        UserSession.secretKey.save(data.getSecretKey());
+                        UserSession.publicKeyNew.setValue(data.getSecretKey());
                     }
                 }
 

@@ -78,17 +78,17 @@ public class UserSession {
      * 设置当前用户Id，-1 表示退出登录
      */
     public static void setUserId(long userId){
-        userIdPref.onValueChanged(userId);
+        userIdPref.setValue(userId);
         // Logout path: login status and all three tokens are reset before the EventMessage(1001)
         // line runs, so code reacting to it reads cleared values.
         if (userId == -1L){
-            loginStatus.onValueChanged(-1);
-            appToken.onValueChanged("");
-            xeTokenKey.onValueChanged("");
-            xeTokenValue.onValueChanged("");
-            EventBus.c().k(new EventMessage(1001));
+            loginStatus.setValue(-1);
+            appToken.setValue("");
+            xeTokenKey.setValue("");
+            xeTokenValue.setValue("");
+            EventBus.getDefault().post(new EventMessage(1001));
         }else {
-            loginStatus.onValueChanged(1);
+            loginStatus.setValue(1);
         }
     }
 }

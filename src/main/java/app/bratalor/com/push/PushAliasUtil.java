@@ -11,7 +11,7 @@ public class PushAliasUtil {
 
     public static void setPushAlias(Context context, int sequence) {
         // The alias is sent only while UserSession.aliasSet reports false.
-        if (!UserSession.aliasSet.getValue()) {
+        if (!UserSession.aliasSet.get()) {
             JPushInterface.setAlias(context, (int) System.currentTimeMillis(), AppInfo.getAlias(context));
         }
     }

@@ -3,14 +3,14 @@ package app.bratalor.com.receiver;
 import android.content.Context;
 
 import app.bratalor.com.LogUtil;
-import app.bratalor.com.data.UserSession;
+import app.bratalor.com.prefs.UserSession;
 
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
- * Records a successful JPush alias operation by setting UserSession.aliasBound to TRUE. Any
+ * Records a successful JPush alias operation by setting UserSession.aliasSet to TRUE. Any
  * non-zero error code leaves aliasBound unchanged.
  */
 public class BratalorReceiver extends JPushMessageReceiver {
@@ -22,7 +22,7 @@ public class BratalorReceiver extends JPushMessageReceiver {
         // Only error code 0 counts as success here.
         if (jPushMessage.getErrorCode() == 0) {
             String alias = jPushMessage.getAlias();
-            UserSession.aliasBound.update(Boolean.TRUE);
+            UserSession.aliasSet.setValue(Boolean.TRUE);
             LogUtil.infoWithTag("JpushMessageReceiver", "onAliasOperator.........." + alias);
         }
     }

@@ -23,7 +23,7 @@ import app.bratalor.com.model.MallGoodsModel;
 import app.bratalor.com.net.request.ReqParam;
 import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.net.retrofit.HttpResultCallBack;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 
 import com.xiaoe.shop.webcore.core.bridge.JsBridgeListener;
 import com.xiaoe.shop.webcore.core.bridge.JsCallbackResponse;

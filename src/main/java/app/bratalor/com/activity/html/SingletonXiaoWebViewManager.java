@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.bratalor.com.LogUtil;
 import app.bratalor.com.R;
 import app.bratalor.com.activity.BaseActivity;
-import app.bratalor.com.monlibrary.prefs.StringPreference;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.monlibrary.prefs.StringPref;
+import app.bratalor.com.prefs.UserSession;
 
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -98,7 +98,7 @@ public class SingletonXiaoWebViewManager {
     public void syncToken() {
         // Reads both values from the session preferences at call time, so it must be called again
         // whenever the login changes.
-        XEToken token = new XEToken(UserSession.tokenKey.get(), UserSession.token.get());
+        XEToken token = new XEToken(UserSession.xeTokenKey.get(), UserSession.xeTokenValue.get());
         xiaoEWeb.sync(token);
     }
 
@@ -107,12 +107,12 @@ public class SingletonXiaoWebViewManager {
      */
     public void userLogout(BaseActivity activity) {
         XiaoEWeb.userLogout(activity);
-        StringPreference value = UserSession.token;
+        StringPref value = UserSession.xeTokenValue;
         // The stored token is cleared before syncing, so the web receives the cleared value.
         // tokenKey is left as it is.
         value.setValue("");
         if (xiaoEWeb != null) {
-            XEToken token = new XEToken(UserSession.tokenKey.get(), value.get());
+            XEToken token = new XEToken(UserSession.xeTokenKey.get(), value.get());
             xiaoEWeb.sync(token);
             xiaoEWeb.syncNot();
         }

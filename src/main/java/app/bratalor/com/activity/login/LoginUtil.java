@@ -10,7 +10,7 @@ import app.bratalor.com.activity.MainTabActivity;
 import app.bratalor.com.callback.Callback;
 import app.bratalor.com.model.EventMessage;
 import app.bratalor.com.router.ARouterHelper;
-import app.bratalor.com.user.UserSession;
+import app.bratalor.com.prefs.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ public class LoginUtil {
     }
 
     // callback不为空
-    if (UserSession.isLogin()) {
+    if (UserSession.isLoggedIn()) {
       // 已经登录
       callback.call();
     } else {
@@ -49,7 +49,7 @@ public class LoginUtil {
       return;
     }
 
-    if (UserSession.isLogin()) {
+    if (UserSession.isLoggedIn()) {
       // 已经登录
       callback.call();
     } else {
@@ -67,7 +67,7 @@ public class LoginUtil {
     if (callback == null) {
       return;
     }
-    if (UserSession.isLogin()) {
+    if (UserSession.isLoggedIn()) {
       // 已经登录
       callback.call();
     } else {
@@ -90,7 +90,7 @@ public class LoginUtil {
    */
   public static void registerOrLoginSuccess(Activity activity, long uid) {
     // 保存个人信息
-    UserSession.saveUid(uid);
+    UserSession.setUserId(uid);
     EventBus.getDefault().post(new EventMessage(1000));
 
     Bundle bundle = activity.getIntent().getExtras();

@@ -7,7 +7,7 @@ import app.bratalor.com.LogUtil;
 import app.bratalor.com.BratalorApplication;
 import app.bratalor.com.activity.MainTabActivity;
 import app.bratalor.com.dialog.MessageDialog;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.net.ErrorUtils;
 import app.bratalor.com.net.request.HttpResult;
 import app.bratalor.com.router.ARouterHelper;

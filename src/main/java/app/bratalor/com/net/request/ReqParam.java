@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.bratalor.com.AppInfo;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.model.UserAuthInfo;
 import app.bratalor.com.net.report.CommData;
 

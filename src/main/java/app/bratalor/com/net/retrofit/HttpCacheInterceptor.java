@@ -1,6 +1,6 @@
 package app.bratalor.com.net.retrofit;
 
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public class HttpCacheInterceptor implements Interceptor {
         } catch (SSLHandshakeException exception) {
             // Flag is set before the reset so the next HttpManager build can see it; only
             // HttpManager is reset, even when this client failed.
-            UserSession.sslFailureFlag.set(true);
+            UserSession.trustAllCer.setValue(true);
             HttpManager.reset();
             throw exception;
         } catch (RuntimeException exception) {

@@ -1,7 +1,7 @@
 package app.bratalor.com.net.retrofit;
 
 import app.bratalor.com.LogUtil;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.net.CheckHttpLoggingInterceptor;
 import app.bratalor.com.net.HttpManagerServerAddr;
 import app.bratalor.com.net.request.HttpService;
@@ -96,7 +96,7 @@ public class HttpManager {
 
     private static String getAbsoluteUrl() {
         // Read once at construction; a changed server setting takes effect only after reset.
-        String serverAddr = HttpManagerServerAddr.getServerAddr(UserSession.serverSetting.get());
+        String serverAddr = HttpManagerServerAddr.getServerAddr(UserSession.serverAddress.get());
         return serverAddr;
     }
 

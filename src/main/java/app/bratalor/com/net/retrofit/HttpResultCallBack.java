@@ -1,7 +1,7 @@
 package app.bratalor.com.net.retrofit;
 
 import app.bratalor.com.LogUtil;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.net.report.ErrorCodeResponse;
 import app.bratalor.com.net.request.HttpResult;
 
@@ -53,9 +53,9 @@ public abstract class HttpResultCallBack<T> extends Subscriber<HttpResult<T>> {
         // Tokens are stored before error code handling and onResponse, so both already see the new
         // values.
         if (t.getUserAuthInfo() != null) {
-            UserSession.appToken.set(t.getUserAuthInfo().getAppToken());
-            UserSession.xeTokenKey.set(t.getUserAuthInfo().getXeTokenKey());
-            UserSession.xeTokenValue.set(t.getUserAuthInfo().getXeTokenValue());
+            UserSession.appToken.setValue(t.getUserAuthInfo().getAppToken());
+            UserSession.xeTokenKey.setValue(t.getUserAuthInfo().getXeTokenKey());
+            UserSession.xeTokenValue.setValue(t.getUserAuthInfo().getXeTokenValue());
         }
         ErrorCodeResponse.handleErrorCode(t);
         // Body takes precedence over data whenever it is non-null.

@@ -3,7 +3,7 @@ package app.bratalor.com.net.retrofit;
 import android.content.Context;
 
 import app.bratalor.com.LogUtil;
-import app.bratalor.com.session.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.model.BaseModel;
 import app.bratalor.com.model.PhotoResultModel;
 import app.bratalor.com.net.request.HttpResult;

@@ -13,7 +13,7 @@ import app.bratalor.com.R
 import app.bratalor.com.activity.mine.BaseVBTakePhotoActivity
 import app.bratalor.com.databinding.ActivityPetInfoBinding
 import app.bratalor.com.dialog.MessageDialog
-import app.bratalor.com.session.UserSession
+import app.bratalor.com.prefs.UserSession
 import app.bratalor.com.image.ImageLoaderFacade
 import app.bratalor.com.image.TakePhotoHelper
 import app.bratalor.com.model.BaseModel

@@ -9,7 +9,7 @@ import android.view.View
 import app.bratalor.com.R
 import app.bratalor.com.activity.BaseVBFragment
 import app.bratalor.com.databinding.FragmentPetWeightBinding
-import app.bratalor.com.user.UserSession
+import app.bratalor.com.prefs.UserSession
 import app.bratalor.com.model.EventMessage
 import app.bratalor.com.model.PetInfo
 import app.bratalor.com.net.request.ReqParam

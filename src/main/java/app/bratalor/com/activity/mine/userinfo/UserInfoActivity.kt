@@ -19,7 +19,7 @@ import app.bratalor.com.net.retrofit.HttpCallBack
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
 import app.bratalor.com.net.retrofit.UploadPictureUtil
-import app.bratalor.com.account.UserSession
+import app.bratalor.com.prefs.UserSession
 import app.bratalor.com.util.StatusBarUtil
 import app.bratalor.com.router.ARouterHelper
 import app.bratalor.com.view.calendar.CalendarUtil

@@ -11,7 +11,7 @@ import app.bratalor.com.model.EventMessage
 import app.bratalor.com.net.request.ReqParam
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
-import app.bratalor.com.account.UserSession
+import app.bratalor.com.prefs.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 

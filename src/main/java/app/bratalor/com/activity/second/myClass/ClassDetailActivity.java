@@ -22,7 +22,7 @@ import app.bratalor.com.net.request.ReqParam;
 import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.net.retrofit.HttpResultCallBack;
 import app.bratalor.com.router.ARouterHelper;
-import app.bratalor.com.user.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.view.FitTextView;
 import app.bratalor.com.view.banner.NetworkImgView;
 import app.bratalor.com.view.navigator.ContentViewPager;

@@ -15,7 +15,7 @@ import app.bratalor.com.model.IPageIndicatorModel;
 import app.bratalor.com.net.request.ReqParam;
 import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.net.retrofit.HttpResultCallBack;
-import app.bratalor.com.user.UserSession;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.view.navigator.ContentViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
