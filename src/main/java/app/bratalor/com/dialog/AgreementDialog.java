@@ -53,15 +53,15 @@ public class AgreementDialog extends BaseDialog {
             AgreementDialog dialog = new AgreementDialog(context, 2131951865);
             View layout = inflater.inflate(2131492936, null);
 
-            TextView tv_cancel = layout.findViewById(R.id.tv_cancel);
-            TextView tv_sure = layout.findViewById(R.id.tv_sure);
-            QMUISpanTouchFixTextView tv_text = layout.findViewById(R.id.tv_text);
+            TextView tv_cancel = layout.findViewById(R.id.privacy_cancel);
+            TextView tv_sure = layout.findViewById(R.id.privacy_dialog_agree);
+            QMUISpanTouchFixTextView tv_text = layout.findViewById(R.id.privacy_dialog_content);
 
             SpannableString spannableContent = createAgreementText("欢迎使用爱宠之家！\n" +
                     "我们非常重视您的隐私保护和个人信息保护。在使用我们的产品和服务时，可能对您的部分个人信息进行收集、保存、使用、共享。为了让您更好的了解我们如何对您的信息进行使用和保护，请您在使用产品或服务前，仔细阅读《爱宠之家注册协议》和《隐私协议》" +
                     "，请您同意并接受以上协议后再开始使用我们的服务。\n");
             tv_text.setText(spannableContent);
-            tv_text.l();
+            tv_text.setMovementMethodDefault();
             tv_text.setNeedForceEventToParent(true);
             tv_cancel.setText(negativeText2);
             tv_cancel.setOnClickListener((v) -> {

@@ -45,10 +45,10 @@ public class MessageDialog extends BaseDialog {
             MessageDialog dialog = new MessageDialog(context, 2131951865);
             View layout = inflater.inflate(2131492968, null);
 
-            TextView tv_title = layout.findViewById(R.id.tv_title);
-            TextView tv_cancel = layout.findViewById(R.id.tv_cancel);
-            TextView tv_sure = layout.findViewById(R.id.tv_sure);
-            TextView tv_content = layout.findViewById(R.id.tv_content);
+            TextView tv_title = layout.findViewById(R.id.confirm_dialog_title);
+            TextView tv_cancel = layout.findViewById(R.id.confirm_dialog_left_button);
+            TextView tv_sure = layout.findViewById(R.id.confirm_dialog_right_button);
+            TextView tv_content = layout.findViewById(R.id.confirm_dialog_content);
 
             TextViewUtils.setTextOrHide(tv_title, this.title);
             tv_content.setText(negativeText);

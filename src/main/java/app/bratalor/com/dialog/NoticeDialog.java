@@ -46,9 +46,9 @@ public class NoticeDialog extends BaseDialog {
             NoticeDialog dialog = new NoticeDialog(context, 2131951865);
             View layout = inflater.inflate(2131492978, null);
 
-            TextView tv_title = layout.findViewById(R.id.tv_title);
-            TextView tv_sure = layout.findViewById(R.id.tv_sure);
-            TextView tv_content = layout.findViewById(R.id.tv_content);
+            TextView tv_title = layout.findViewById(R.id.dialog_title);
+            TextView tv_sure = layout.findViewById(R.id.dialog_button);
+            TextView tv_content = layout.findViewById(R.id.dialog_content);
 
             TextViewUtils.setTextOrHide(tv_title, this.title);
             tv_content.setText(negativeText);

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import app.bratalor.com.LogUtil
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -57,8 +57,8 @@ class GlideImageLoader : ImageLoader {
             val rounded = RoundedCornersTransform(context, roundedCornersRadius)
             rounded.setRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)
             val options = RequestOptions()
-                    .U(defaultResId)
-                    .i(defaultResId)
+                    .placeholder(defaultResId)
+                    .error(defaultResId)
                     .transform(rounded)
             Glide.with(context).asBitmap().load(url).apply(options).into(target)
         } catch (e: Exception) {
@@ -82,8 +82,8 @@ class GlideImageLoader : ImageLoader {
 
             Glide.with(context)
                     .load(url)
-                    .U(defaultResId)
-                    .i(defaultResId)
+                    .placeholder(defaultResId)
+                    .error(defaultResId)
                     .into(view)
         } catch (e: Exception) {
             LogUtil.info(e)
@@ -124,9 +124,9 @@ class GlideImageLoader : ImageLoader {
             if (context is Activity && isActivityDestroyed(context)) {
                 return
             }
-            val options = RequestOptions.i0(k())
+            val options = RequestOptions.bitmapTransform(CircleCrop())
 
-            Glide.with(context).load(url).apply(options).U(defaultResId).i(defaultResId).into(view)
+            Glide.with(context).load(url).apply(options).placeholder(defaultResId).error(defaultResId).into(view)
         } catch (e: Exception) {
             LogUtil.info(e)
         }
@@ -156,8 +156,8 @@ class GlideImageLoader : ImageLoader {
 
             Glide.with(context)
                     .load(url)
-                    .U(defaultResId)
-                    .i(defaultResId)
+                    .placeholder(defaultResId)
+                    .error(defaultResId)
                     .into(ViewBackgroundTarget(view))
         } catch (e: Exception) {
             LogUtil.info(e)

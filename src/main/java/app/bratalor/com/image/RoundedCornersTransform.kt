@@ -100,7 +100,7 @@ class RoundedCornersTransform : BitmapTransformation {
         // The radius was just rescaled from output to crop pixels, so 12 at outHeight 100 with a
         // 500-high crop becomes 60. The field keeps the scaled value, so every later transform on
         // this instance scales it again.
-        var source = bitmapPool.c(width, height, Bitmap.Config.ARGB_8888)
+        var source = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888)
         if (source == null) {
             source = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         }

@@ -8,11 +8,10 @@ import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import app.bratalor.com.permission.PermissionRequester
 import app.bratalor.com.permission.PermissionSettingsHelper
-import com.qmuiteam.qmui.c.h
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import java.io.File
-import kotlin.r.l
-import org.devio.takephoto.app.a
+import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.compress.CompressConfig
 import org.devio.takephoto.model.CropOptions
 import org.devio.takephoto.model.LubanOptions
@@ -59,7 +58,7 @@ class TakePhotoHelper {
 
     private val cropPortrait = true
 
-    private fun dispatchTakePhoto(takePhoto: a, type: Int, compress: Boolean) {
+    private fun dispatchTakePhoto(takePhoto: TakePhoto, type: Int, compress: Boolean) {
         // Each call writes to a fresh /temp/<millis>.jpg on external storage. The parent directory
         // is created only when it is missing, and the mkdirs result is not checked.
         val file = File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg")
@@ -70,26 +69,26 @@ class TakePhotoHelper {
         val imageUri = Uri.fromFile(file)
         if (type == cameraMode) {
             if (compress) {
-                takePhoto.h(imageUri, buildCropOptions())
+                takePhoto.onPickFromGalleryWithCrop(imageUri, buildCropOptions())
             } else {
-                takePhoto.d(selectLimit)
+                takePhoto.onPickMultiple(selectLimit)
             }
         } else if (type == galleryMode) {
             if (compress) {
-                takePhoto.f(imageUri, buildCropOptions())
+                takePhoto.onPickFromCaptureWithCrop(imageUri, buildCropOptions())
             } else {
-                takePhoto.b(imageUri)
+                takePhoto.onPickFromCapture(imageUri)
             }
         }
     }
 
-    private fun showSourceDialog(context: Context, takePhoto: a, compress: Boolean) {
-        val builder = b_2.e_2(context)
+    private fun showSourceDialog(context: Context, takePhoto: TakePhoto, compress: Boolean) {
+        val builder = QMUIBottomSheet.BottomListSheetBuilder(context)
         builder
-                .o(true)
-                .k(h.g(context)).l(null)
-                .i(true).j(false).p(false)
-                .q { dialog, _, index, _ ->
+                .setGravityCenter(true)
+                .setSkinManager(QMUISkinManager.defaultInstance(context)).setTitle(null)
+                .setAddCancelBtn(true).setAllowDrag(false).setNeedRightMark(false)
+                .setOnSheetItemClickListener { dialog, _, index, _ ->
                     dialog.dismiss()
                     // context must be a FragmentActivity, or this cast throws. The hint dialog
                     // also casts it to Activity.
@@ -113,21 +112,21 @@ class TakePhotoHelper {
                         }
                     }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
-        builder.n("拍照")
-        builder.n("从相册选择")
-        builder.a().show()
+        builder.addItem("拍照")
+        builder.addItem("从相册选择")
+        builder.build().show()
     }
 
 
-    fun takePhotoCompressed(context: Context, takePhoto: a) {
+    fun takePhotoCompressed(context: Context, takePhoto: TakePhoto) {
         showSourceDialog(context, takePhoto, true)
     }
 
 
-    fun takePhotoWithLimit(context: Context, takePhoto: a, limit: Int) {
+    fun takePhotoWithLimit(context: Context, takePhoto: TakePhoto, limit: Int) {
         // selectLimit is overwritten on this instance, so the result carries over into later
         // calls.
-        selectLimit = l.d(selectLimit, limit)
+        selectLimit = minOf(selectLimit, limit)
         showSourceDialog(context, takePhoto, false)
 
     }
@@ -140,67 +139,67 @@ class TakePhotoHelper {
         // true, so only the first branch runs.
         val crop_Max_Width = smallMaxWidth
         val crop_Max_Height = smallMaxHeight
-        val builder = CropOptions.b_2()
+        val builder = CropOptions.Builder()
         if (cropPortrait) {
-            builder.b(crop_Max_Width).c(crop_Max_Height)
+            builder.setAspectX(crop_Max_Width).setAspectY(crop_Max_Height)
         } else {
-            builder.d(crop_Max_Width).e(crop_Max_Height)
+            builder.setOutputX(crop_Max_Width).setOutputY(crop_Max_Height)
         }
-        builder.f(cropRounded)
-        return builder.a()
+        builder.setWithOwnCrop(cropRounded)
+        return builder.create()
     }
 
     /**
      * 压缩配置
      */
-    private fun applyCompression(takePhoto: a, smallCompression: Boolean): a {
+    private fun applyCompression(takePhoto: TakePhoto, smallCompression: Boolean): TakePhoto {
         return if (smallCompression) applySmallCompression(takePhoto) else applyNormalCompression(takePhoto)
     }
 
-    private fun applySmallCompression(takePhoto: a): a {
+    private fun applySmallCompression(takePhoto: TakePhoto): TakePhoto {
         compressImage(takePhoto, smallMaxSize, smallMaxWidth, smallMaxHeight)
         configureOptions(takePhoto)
         return takePhoto
     }
 
-    private fun applyNormalCompression(takePhoto: a): a {
+    private fun applyNormalCompression(takePhoto: TakePhoto): TakePhoto {
         compressImage(takePhoto, normalMaxSize, normalMaxWidth, normalMaxHeight)
         configureOptions(takePhoto)
         return takePhoto
     }
 
-    private fun compressImage(takePhoto: a, targetSize: Int, maxWidth: Int, maxHeight: Int) {
+    private fun compressImage(takePhoto: TakePhoto, targetSize: Int, maxWidth: Int, maxHeight: Int) {
         val config: CompressConfig
         // useCompressConfig is a constant true, so the Luban branch never runs. The single size
         // limit passed is the larger of maxWidth and maxHeight: 2000 for normal and 300 for small.
         if (useCompressConfig) {
             config = CompressConfig
-                    .b_2()
-                    .e(targetSize)
-                    .d(if (maxWidth < maxHeight) maxHeight else maxWidth)
-                    .b(true)
-                    .c(reserveRaw)
-                    .a()
+                    .Builder()
+                    .setMaxSize(targetSize)
+                    .setMaxPixel(if (maxWidth < maxHeight) maxHeight else maxWidth)
+                    .enablePixelCompress(true)
+                    .enableReserveRaw(reserveRaw)
+                    .create()
         } else {
             val luBanOptions = LubanOptions
-                    .b_2()
-                    .b(maxHeight)
-                    .d(maxWidth)
-                    .c(targetSize)
-                    .a()
+                    .Builder()
+                    .setMaxHeight(maxHeight)
+                    .setMaxWidth(maxWidth)
+                    .setMaxSize(targetSize)
+                    .create()
             config = CompressConfig.ofLuban(luBanOptions)
             config.enableReserveRaw(reserveRaw)
         }
         // showProgress is a constant true.
-        takePhoto.g(config, showProgress)
+        takePhoto.onEnableCompress(config, showProgress)
     }
 
 
-    private fun configureOptions(takePhoto: a) {
-        val builder = TakePhotoOptions.b_2()
-        builder.c(false)
-        builder.b(true)
+    private fun configureOptions(takePhoto: TakePhoto) {
+        val builder = TakePhotoOptions.Builder()
+        builder.setWithOwnGallery(false)
+        builder.setCorrectImage(true)
 
-        takePhoto.c(builder.a())
+        takePhoto.setTakePhotoOptions(builder.create())
     }
 }

@@ -24,13 +24,13 @@ public class PermissionRequester {
         // across calls.
         com.tbruyelle.rxpermissions3.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions3.RxPermissions(activity);
         rxPermissions
-                .n(permissions)
-                .w(permission -> {
-                    // Exactly one callback runs per emitted result: onGrant when b is set, else
-                    // onDenied when c is set, else makeHintDialog.
-                    if (permission.b) {
+                .requestEach(permissions)
+                .subscribe(permission -> {
+                    // Exactly one callback runs per emitted result: onGrant when granted, else
+                    // onDenied when a rationale may be shown, else makeHintDialog.
+                    if (permission.granted) {
                         permissionCall.onGrant();
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         permissionCall.onDenied();
                     } else {
                         permissionCall.makeHintDialog();

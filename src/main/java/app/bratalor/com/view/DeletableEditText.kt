@@ -33,8 +33,8 @@ class DeletableEditText : LinearLayout, View.OnFocusChangeListener {
 
     private fun initView() {
         val inflate = LayoutInflater.from(context).inflate(R.layout.view_deletable_edit, this)
-        editText = inflate.findViewById(R.id.edittext) as EditText
-        clearButton = inflate.findViewById(R.id.delete_button) as ImageView
+        editText = inflate.findViewById<EditText>(R.id.edittext)
+        clearButton = inflate.findViewById<ImageView>(R.id.delete_button)
         editText?.imeOptions = 5
         editText?.onFocusChangeListener = this
         editText?.addTextChangedListener(object : TextWatcher {

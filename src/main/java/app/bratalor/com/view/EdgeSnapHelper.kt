@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /** Snaps the first visible item of a linear list to the start edge. */
-class EdgeSnapHelper : h() {
+class EdgeSnapHelper : LinearSnapHelper() {
     /**
      * Set in attachToRecyclerView; while null, isReverseLayout is false.
      */
@@ -19,14 +19,14 @@ class EdgeSnapHelper : h() {
      */
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.a(layoutManager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.c(layoutManager)
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
@@ -34,9 +34,9 @@ class EdgeSnapHelper : h() {
 
     private fun distanceToStart(view: View, helper: OrientationHelper): Int {
         return if (isReverseLayout) {
-            helper.d(view) - helper.n() - helper.m()
+            helper.getDecoratedEnd(view) - helper.getTotalSpace() - helper.getStartAfterPadding()
         } else {
-            helper.g(view) - helper.m()
+            helper.getDecoratedStart(view) - helper.getStartAfterPadding()
         }
     }
 
@@ -45,21 +45,21 @@ class EdgeSnapHelper : h() {
         if (layoutManager !is LinearLayoutManager) {
             return super.findSnapView(layoutManager)
         }
-        val firstChildPosition = layoutManager.Z1()
-        val isLastItem = layoutManager.a2() == layoutManager.Y() - 1
+        val firstChildPosition = layoutManager.findFirstVisibleItemPosition()
+        val isLastItem = layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
         // Null means no snap target.
         if (firstChildPosition == RecyclerView.NO_POSITION || isLastItem) {
             return null
         }
-        val child = layoutManager.C(firstChildPosition)
-        val start = helper.d(child)
-        val childSize = helper.e(child)
+        val child = layoutManager.findViewByPosition(firstChildPosition)
+        val start = helper.getDecoratedEnd(child)
+        val childSize = helper.getDecoratedMeasurement(child)
         // Keep the first child while at least half of it is visible, otherwise move on to the next one
         if (isReverseLayout) {
-            return if (start - (helper.n() + helper.m()) < childSize shr 1) {
+            return if (start - (helper.getTotalSpace() + helper.getStartAfterPadding()) < childSize shr 1) {
                 child
             } else {
-                layoutManager.C(firstChildPosition + 1)
+                layoutManager.findViewByPosition(firstChildPosition + 1)
             }
         }
         // childSize shr 1 is half rounded down, e.g. 101 gives 50; start must also be positive to
@@ -67,7 +67,7 @@ class EdgeSnapHelper : h() {
         return if (start >= childSize shr 1 && start > 0) {
             child
         } else {
-            layoutManager.C(firstChildPosition + 1)
+            layoutManager.findViewByPosition(firstChildPosition + 1)
         }
     }
 
@@ -78,7 +78,7 @@ class EdgeSnapHelper : h() {
         get() {
             val layoutManager: RecyclerView.LayoutManager? = recyclerView?.layoutManager
             return (layoutManager is LinearLayoutManager
-                    && layoutManager.r2())
+                    && layoutManager.reverseLayout)
         }
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
@@ -87,15 +87,15 @@ class EdgeSnapHelper : h() {
     }
 
     /**
-     * An axis for which k() or l() is false gets distance 0.
+     * An axis for which canScrollHorizontally() or canScrollVertically() is false gets distance 0.
      */
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
-        if (layoutManager.k()) {
+        if (layoutManager.canScrollHorizontally()) {
             distances[0] = distanceToStart(targetView, getHorizontalHelper(layoutManager))
         } else {
             distances[0] = 0
         }
-        if (layoutManager.l()) {
+        if (layoutManager.canScrollVertically()) {
             distances[1] = distanceToStart(targetView, getVerticalHelper(layoutManager))
         } else {
             distances[1] = 0
@@ -108,7 +108,7 @@ class EdgeSnapHelper : h() {
         return if (layoutManager !is LinearLayoutManager) {
             super.findSnapView(layoutManager)
         } else {
-            if (layoutManager.k()) {
+            if (layoutManager.canScrollHorizontally()) {
                 findStartView(layoutManager, getHorizontalHelper(layoutManager))
             } else {
                 findStartView(layoutManager, getVerticalHelper(layoutManager))

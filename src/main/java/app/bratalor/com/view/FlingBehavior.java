@@ -22,13 +22,13 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean A(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type)
+    public boolean onStartNestedScroll(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type)
     {
-        return super.A(parent, child, directTargetChild, target, nestedScrollAxes, type);
+        return super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type);
     }
 
     @Override
-    public boolean n(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, float velocityX, float velocityY, boolean consumed)
+    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, float velocityX, float velocityY, boolean consumed)
     {
         // flip the fling direction when it disagrees with the last scroll direction
         if ((velocityY>0 && !scrollingDown)||(velocityY<0 && scrollingDown)){
@@ -38,22 +38,22 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         boolean continueScrolling = consumed;
 
         // For an upward fling on a RecyclerView, the consumed flag passed on depends only on
-        // whether i0 for its first child is greater than 2.
+        // whether the adapter position of its first child is greater than 2.
         if (target instanceof RecyclerView && velocityY < 0)
         {
             final RecyclerView recyclerView = (RecyclerView) target;
             final View firstChild = recyclerView.getChildAt(0);
-            final int childAdapterPosition = recyclerView.i0(firstChild);
+            final int childAdapterPosition = recyclerView.getChildAdapterPosition(firstChild);
             continueScrolling = childAdapterPosition > 2;
         }
 
-        return super.n(coordinatorLayout, child, target, velocityX, velocityY, continueScrolling);
+        return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, continueScrolling);
     }
 
     @Override
-    public void p(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed)
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed)
     {
-        super.p(coordinatorLayout, child, target, dx, dy, consumed);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed);
         // Kept from the latest scroll step. A dy of 0 counts as not scrolling down.
         scrollingDown = (dy > 0) ? true : false;
     }

@@ -37,8 +37,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.h(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
     }
 
     @Override
@@ -52,12 +52,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 break;
             case 1:
                 GridLayoutManager linearLayoutManager1 = ((GridLayoutManager) parent.getLayoutManager());
-                spanCount = linearLayoutManager1.Z2();
+                spanCount = linearLayoutManager1.getSpanCount();
                 setGridOffsets(outRect, view, parent, state);
                 break;
             case 2:
                 StaggeredGridLayoutManager linearLayoutManager = ((StaggeredGridLayoutManager) parent.getLayoutManager());
-                spanCount = linearLayoutManager.q2();
+                spanCount = linearLayoutManager.getSpanCount();
                 setGridOffsets(outRect, view, parent, state);
                 break;
             default:
@@ -69,7 +69,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = spacing;
         outRect.right = spacing;
         outRect.bottom = spacing;
-        if (parent.j0(view) == 0) {
+        if (parent.getChildLayoutPosition(view) == 0) {
             outRect.top = spacing;
         } else {
             outRect.top = 0;
@@ -79,7 +79,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void setGridOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.i0(view) - headerCount;
+        int position = parent.getChildAdapterPosition(view) - headerCount;
         // This is adapter position 0 when headers exist, and it gets no offset.
         if (headerCount != 0 && position == -headerCount) {
             return;

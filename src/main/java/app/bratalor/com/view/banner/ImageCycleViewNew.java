@@ -41,9 +41,9 @@ public class ImageCycleViewNew extends LinearLayout {
         super(context, attrs);
         this.context = context;
         banners = new ArrayList<>();
-        // The inflated layout must contain a CycleViewPager with id pager.
+        // The inflated layout must contain a CycleViewPager with id pagerBanner.
         LayoutInflater.from(context).inflate(2131492937, this);
-        pager = findViewById(R.id.pager);
+        pager = findViewById(R.id.pagerBanner);
         pager.setOnPageChangeListener(new PageChangeListener());
         pager.setOnTouchListener(new OnTouchListener() {
 

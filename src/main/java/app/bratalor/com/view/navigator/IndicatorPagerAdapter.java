@@ -9,13 +9,14 @@ import app.bratalor.com.model.IPageIndicatorModel;
 
 import java.util.ArrayList;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Builds tab titles and an underline for items; tapping a title moves viewPager to that page.
  */
-public class IndicatorPagerAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a {
+public class IndicatorPagerAdapter extends CommonNavigatorAdapter {
 
     private boolean darkMode;
     private Context context;
@@ -29,12 +30,12 @@ public class IndicatorPagerAdapter extends net.lucode.hackware.magicindicator.bu
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // A single item gets no indicator: null is returned.
         if (items.size() == 1) {
             return null;
@@ -51,7 +52,7 @@ public class IndicatorPagerAdapter extends net.lucode.hackware.magicindicator.bu
     }
 
     @Override
-    public d_2 c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
 
 
         MyClipPaperTitleView simplePagerTitleView = new MyClipPaperTitleView(context);

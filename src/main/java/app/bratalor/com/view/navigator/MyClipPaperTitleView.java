@@ -3,6 +3,7 @@ package app.bratalor.com.view.navigator;
 import android.content.Context;
 import android.util.TypedValue;
 
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
@@ -18,18 +19,18 @@ public class MyClipPaperTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
-        // Colour runs from b to a_4 as enterPercent grows; the size is set whole, not scaled.
-        setTextColor(net.lucode.hackware.magicindicator.e.a.a(enterPercent, b, a_4));
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
+        // Colour runs from the normal to the selected colour as enterPercent grows; the size is set whole, not scaled.
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
         setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(2131166131));
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
-        // The reverse blend, from a_4 back to b by leavePercent.
-        setTextColor(net.lucode.hackware.magicindicator.e.a.a(leavePercent, a_4, b));
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
+        // The reverse blend, from the selected back to the normal colour by leavePercent.
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
         setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(2131166075));
     }
 }

@@ -13,12 +13,12 @@ import app.bratalor.com.R;
  * Wraps another adapter. It adds an optional footer row after that adapter's items, or shows a
  * single empty-state row in their place.
  */
-public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private String TAG = LoadMoreAdapter.class.getSimpleName();
 
 	// use to inflate footer view
 	private LayoutInflater inflater;
-	private RecyclerView.g wrappedAdapter;
+	private RecyclerView.Adapter wrappedAdapter;
 	private boolean hasFooter;
 	private boolean isNoMore;
 	private boolean loadFailed;
@@ -28,7 +28,7 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
 	private final int TYPE_EMPTY = 102;
 	private boolean isEmpty = false;
 
-	public LoadMoreAdapter(RecyclerView.g wrappedAdapter, Context context, boolean hasFooter, boolean isNoMore) {
+	public LoadMoreAdapter(RecyclerView.Adapter wrappedAdapter, Context context, boolean hasFooter, boolean isNoMore) {
 		this.wrappedAdapter = wrappedAdapter;
 		this.context = context;
 		this.isNoMore = isNoMore;
@@ -100,17 +100,17 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 		if (holder instanceof FooterViewHolder) {
 			FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
 			if (isNoMore) { // didn't permit load more
 				// getDataCount() / 10 turns the item count into full pages: 25 items give 2.
 				footerViewHolder.footer.updateState(true, getDataCount() / 10);
-				footerViewHolder.footer.showRetry();
+				footerViewHolder.footer.showNoMore();
 			} else {
 				if (loadFailed) {
-					footerViewHolder.footer.showNoMore();
+					footerViewHolder.footer.showRetry();
 				} else {
 					footerViewHolder.footer.showLoading();
 				}
@@ -122,9 +122,9 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
 	}
 
 	@Override
-	public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-		RecyclerView.b0 viewHolder;
+		RecyclerView.ViewHolder viewHolder;
 
 		switch (viewType) {
 			case TYPE_FOOTER:
@@ -140,7 +140,7 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
 		return viewHolder;
 	}
 
-	static class FooterViewHolder extends RecyclerView.b0 {
+	static class FooterViewHolder extends RecyclerView.ViewHolder {
 		private FooterView footer;
 
 		FooterViewHolder(final View view) {

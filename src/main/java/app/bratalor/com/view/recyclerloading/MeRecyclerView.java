@@ -16,11 +16,11 @@ import app.bratalor.com.R;
  * Wraps a RecyclerView in a CustomSwipeToRefresh and drives paging. A pull-down resets to page 1,
  * and settling on the last row asks for the next page.
  */
-public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.j {
+public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.OnRefreshListener {
 
 	private RecyclerView recyclerView;
 	private CustomSwipeToRefresh swipeRefresh;
-	private RecyclerView.o layoutManager;
+	private RecyclerView.LayoutManager layoutManager;
 	private LoadMoreAdapter adapter;
 	private int page = 1;
 	private int lastVisibleItem;
@@ -71,10 +71,10 @@ public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.j
 		super.onFinishInflate();
 		LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, this, true);
 		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-		recyclerView.o(new RecyclerView.s() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
 			@Override
-			public void a(RecyclerView recyclerView, int newState) {
+			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				int totalItemCount = adapter.getDataCount();
 				LogUtil.info("totalCount = "+totalItemCount);
 				// A header row shifts positions by one, so the last data position becomes
@@ -101,12 +101,12 @@ public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.j
 			}
 
 			@Override
-			public void b(RecyclerView recyclerView, int dx, int dy) {
+			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
 				// lastVisibleItem changes only under a LinearLayoutManager. Other managers leave
 				// its last value.
 				if (layoutManager instanceof LinearLayoutManager) {
-					lastVisibleItem = ((LinearLayoutManager) layoutManager).a2();
+					lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 				}
 			}
 		});
@@ -168,7 +168,7 @@ public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.j
 		page++;
 	}
 
-	public void setAdapter(RecyclerView.g adapter) {
+	public void setAdapter(RecyclerView.Adapter adapter) {
 		this.adapter = new LoadMoreAdapter(adapter, context, pendingLoad,isNoMore);
 		recyclerView.setAdapter(this.adapter);
 	}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.bratalor.com.view.wheelview.dialog.BaseDialog;
-import app.bratalor.com.view.wheelview.contract.OnDatePickedListener;
+import app.bratalor.com.view.wheelview.listener.OnDatePickedListener;
 import app.bratalor.com.view.wheelview.widget.DateWheelLayout;
 
 /**

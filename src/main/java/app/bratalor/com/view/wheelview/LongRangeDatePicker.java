@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Calendar;
 
-import app.bratalor.com.view.wheelview.contract.DateFormatter;
+import app.bratalor.com.view.wheelview.formatter.DateFormatter;
 
 /**
  * date picker ranging from a hundred years ago up to today
@@ -43,7 +43,7 @@ public class LongRangeDatePicker extends BaseDatePicker {
 		// The range runs from 1 January of currentYear - 100 up to today's date.
 		DateEntity minYear = DateEntity.target(currentYear - 100, 1, 1);
 		DateEntity maxYear = DateEntity.target(currentYear, currentMonth, currentDay);
-		wheelLayout.u(minYear, maxYear, selectedDate);
+		wheelLayout.setDateRange(minYear, maxYear, selectedDate);
 		wheelLayout.setDateMode(0);
 		wheelLayout.setDateFormatter(new DateFormatter());
 	}

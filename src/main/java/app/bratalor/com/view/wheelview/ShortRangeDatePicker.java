@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Calendar;
 
-import app.bratalor.com.view.wheelview.contract.DateFormatter;
+import app.bratalor.com.view.wheelview.formatter.DateFormatter;
 
 /**
  * Like LongRangeDatePicker, but the range runs from 1 January of last year to this month and day
@@ -42,7 +42,7 @@ public class ShortRangeDatePicker extends BaseDatePicker {
 		int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 		DateEntity minYear = DateEntity.target(currentYear - 1, 1, 1);
 		DateEntity maxYear = DateEntity.target(currentYear + 2, currentMonth, currentDay);
-		wheelLayout.u(minYear, maxYear, selectedDate);
+		wheelLayout.setDateRange(minYear, maxYear, selectedDate);
 		wheelLayout.setDateMode(0);
 		wheelLayout.setDateFormatter(new DateFormatter());
 	}

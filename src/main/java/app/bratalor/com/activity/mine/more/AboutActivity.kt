@@ -17,8 +17,8 @@ import app.bratalor.com.model.VersionInfoModel
 import app.bratalor.com.net.request.ReqParam
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
-import app.bratalor.com.router.RouterHelper
-import app.bratalor.com.utils.StatusBarUtil
+import app.bratalor.com.router.ARouterHelper
+import app.bratalor.com.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.io.File
 
@@ -65,11 +65,11 @@ class AboutActivity : BaseVBActivity<LayoutAboutBinding>(), View.OnClickListener
             // Both agreement rows get listeners only once page data arrives, so taps before a
             // successful response do nothing.
             binding.privacyAgreementLayout.setOnClickListener {
-                RouterHelper.getInstance().setPath(m.privacyPolicyUrl).go(this)
+                ARouterHelper.getInstance().setPath(m.privacyPolicyUrl).go(this)
             }
 
             binding.userAgreementLayout.setOnClickListener {
-                RouterHelper.getInstance().setPath(m.agreementUrl).go(this)
+                ARouterHelper.getInstance().setPath(m.agreementUrl).go(this)
             }
         }
 
@@ -99,7 +99,7 @@ class AboutActivity : BaseVBActivity<LayoutAboutBinding>(), View.OnClickListener
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtil.setStatusBar(this, true, R.color.colorMainBg)
+        StatusBarUtil.setStatusBarColor(this, true, R.color.colorMainBg)
         binding.back.setOnClickListener(this)
         binding.updateLayout.setOnClickListener(this)
         binding.releaseLayout.setOnClickListener(this)
@@ -126,8 +126,8 @@ class AboutActivity : BaseVBActivity<LayoutAboutBinding>(), View.OnClickListener
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.back -> backUp()
-            R.id.releaseLayout -> RouterHelper.getInstance().setPath("/bratalor//VersionExplainActivity").go(this)
-            R.id.privacySettingLayout -> RouterHelper.getInstance().setPath("/bratalor//PrivacySettingActivity").go(this)
+            R.id.releaseLayout -> ARouterHelper.getInstance().setPath("/bratalor//VersionExplainActivity").go(this)
+            R.id.privacySettingLayout -> ARouterHelper.getInstance().setPath("/bratalor//PrivacySettingActivity").go(this)
             R.id.updateLayout -> updateManager.checkUpdateInfo(true)
             R.id.commentLayout -> {
                 try {

@@ -13,8 +13,8 @@ import app.bratalor.com.model.ContactUsModel
 import app.bratalor.com.net.request.ReqParam
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
-import app.bratalor.com.router.RouterHelper
-import app.bratalor.com.utils.StatusBarUtil
+import app.bratalor.com.router.ARouterHelper
+import app.bratalor.com.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/bratalor//ContactUsActivity")
@@ -51,7 +51,7 @@ class ContactUsActivity : BaseVBActivity<LayoutContactUsBinding>() {
 
 
             binding.serviceOnLineLayout.setOnClickListener { _ ->
-                RouterHelper.getInstance().setPath("/bratalor//OnLineServiceActivity").go(this)
+                ARouterHelper.getInstance().setPath("/bratalor//OnLineServiceActivity").go(this)
             }
 
         }
@@ -81,7 +81,7 @@ class ContactUsActivity : BaseVBActivity<LayoutContactUsBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtil.setStatusBar(this, true, R.color.colorMainBg)
+        StatusBarUtil.setStatusBarColor(this, true, R.color.colorMainBg)
         binding.back.setOnClickListener { backUp() }
         requestHttp()
     }

@@ -15,7 +15,7 @@ import app.bratalor.com.model.OnlineServiceModel
 import app.bratalor.com.net.request.ReqParam
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
-import app.bratalor.com.utils.StatusBarUtil
+import app.bratalor.com.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/bratalor//OnLineServiceActivity")
@@ -158,7 +158,7 @@ class OnLineServiceActivity : BaseVBActivity<LayoutOnlineServiceBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtil.setStatusBar(this, true, R.color.colorMainBg)
+        StatusBarUtil.setStatusBarColor(this, true, R.color.colorMainBg)
         binding.back.setOnClickListener { backUp() }
         requestHttp()
     }

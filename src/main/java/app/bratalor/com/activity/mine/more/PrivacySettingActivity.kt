@@ -36,7 +36,7 @@ internal class PrivacySettingActivity : BaseVBActivity<ActivityPrivacySettingBin
       intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
       startActivity(intent)
     }
-    StatusBarUtil.setStatusBar(this, true, R.color.background_white)
+    StatusBarUtil.setStatusBarColor(this, true, R.color.background_white)
     binding!!.back.setOnClickListener { backUp() }
 
     mAdapter = PermissionAdapter(this)
