@@ -106,7 +106,7 @@ public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.O
 				// lastVisibleItem changes only under a LinearLayoutManager. Other managers leave
 				// its last value.
 				if (layoutManager instanceof LinearLayoutManager) {
-					lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+					lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
 				}
 			}
 		});
