@@ -14,7 +14,7 @@ import app.bratalor.com.net.request.HttpResult
 import app.bratalor.com.net.request.ReqParam
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
-import app.bratalor.com.util.encode.MobileEncoder
+import app.bratalor.com.util.codec.MobileEncoder
 import rx.Observable
 
 /**

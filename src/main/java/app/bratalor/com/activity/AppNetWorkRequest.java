@@ -3,28 +3,28 @@ package app.bratalor.com.activity;
 import app.bratalor.com.net.AndroidScheduler;
 import app.bratalor.com.net.RequestHttpView;
 
-import rx.c_2;
-import rx.i;
-import rx.j;
-import rx.p.a;
-import rx.q.b_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds every subscription started for one screen so that onDestroy can end them together.
  */
 public class AppNetWorkRequest implements RequestHttpView {
 
-    private b_2 mCompositeSubscription;
+    private CompositeSubscription mCompositeSubscription;
 
     /**
      * The holder is created on the first request. onDestroy allows for it never having been
      * created.
      */
-    private void addSubscription(j s) {
+    private void addSubscription(Subscription s) {
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new b_2();
+            mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(s);
+        mCompositeSubscription.add(s);
     }
 
 
@@ -32,9 +32,9 @@ public class AppNetWorkRequest implements RequestHttpView {
      * A null observable is skipped and nothing is subscribed. The return value is always null.
      */
     @Override
-    public <D> D addMainSubscription(c_2<D> observable, i<D> subscriber) {
+    public <D> D addMainSubscription(Observable<D> observable, Subscriber<D> subscriber) {
         if (observable != null) {
-            addSubscription(observable.q(a.d()).g(AndroidScheduler.mainThread()).n(subscriber));
+            addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidScheduler.mainThread()).subscribe(subscriber));
         }
         return null;
     }
@@ -45,13 +45,13 @@ public class AppNetWorkRequest implements RequestHttpView {
      * one.
      */
     @Override
-    public <D> D addThreadSubscription(c_2<D> observable, i<D> subscriber) {
-        addSubscription(observable.q(a.d()).g(a.d()).n(subscriber));
+    public <D> D addThreadSubscription(Observable<D> observable, Subscriber<D> subscriber) {
+        addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(subscriber));
         return null;
     }
 
     public void onDestroy() {
-        if (mCompositeSubscription != null && mCompositeSubscription.b()) {
+        if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
         }
     }

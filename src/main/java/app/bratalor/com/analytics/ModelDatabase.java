@@ -63,6 +63,10 @@ public class ModelDatabase<T> {
         getDatabase(context).saveAll(rows);
     }
 
+    public void deleteAll(Context context, List<T> rows) {
+        getDatabase(context).delete(rows);
+    }
+
     public void saveModel(Context context, T row) {
         Log.i("saveModels", "into   row  ");
         Log.i("saveModels", "row = " + getDatabase(context).save(row));

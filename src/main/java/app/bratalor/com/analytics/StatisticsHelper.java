@@ -121,19 +121,18 @@ public class StatisticsHelper {
 		}
 	}
 
-	private static void saveLocal(Context context, List<AnalyticsEvent> rows) {
-		ModelDatabase.getInstance(context).saveAll(context, rows);
-	}
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void upload(final Context context, final List<AnalyticsEvent> events) {
-		saveLocal(context, events);
 		ReqParam param = new ReqParam(context.getApplicationContext());
 		param.put("list", events);
 		HttpManager.getHttpService().clickAction(param).enqueue(new HttpCallBack<BaseModel>() {
 			@Override
 			public void onResponse(Call<HttpResult<BaseModel>> call, Response<HttpResult<BaseModel>> response) {
-
+				super.onResponse(call, response);
+				// 上传成功的记录从本地删除
+				if (response.isSuccessful() && response.body() != null && response.body().getCode() == 1) {
+					ModelDatabase.getInstance(context).deleteAll(context, events);
+				}
 			}
 
 			@Override

@@ -19,7 +19,7 @@ import app.bratalor.com.R;
 import app.bratalor.com.activity.html.H5ManagerActivity;
 import app.bratalor.com.activity.login.LoginUtil;
 import app.bratalor.com.activity.second.BuyClassActivity;
-import app.bratalor.com.listener.Callback;
+import app.bratalor.com.callback.Callback;
 import app.bratalor.com.model.ClassDetaiilOrLessonDetailMdel;
 import app.bratalor.com.model.MyClassDetailModel;
 import app.bratalor.com.router.ARouterHelper;

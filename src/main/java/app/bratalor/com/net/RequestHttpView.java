@@ -1,7 +1,7 @@
 package app.bratalor.com.net;
 
-import rx.c_2;
-import rx.i;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * HTTP请求接口视图
@@ -14,7 +14,7 @@ public interface RequestHttpView {
      * @param observable 被观察者
      * @param s          订阅者
      */
-    <D> D addThreadSubscription(c_2<D> observable, i<D> s);
+    <D> D addThreadSubscription(Observable<D> observable, Subscriber<D> s);
 
     /**
      * 主线程添加订阅者
@@ -22,5 +22,5 @@ public interface RequestHttpView {
      * @param observable 被观察者
      * @param s          订阅者
      */
-    <D> D addMainSubscription(c_2<D> observable, i<D> s);
+    <D> D addMainSubscription(Observable<D> observable, Subscriber<D> s);
 }

@@ -14,7 +14,7 @@ import app.bratalor.com.model.LoginResult
 import app.bratalor.com.net.request.ReqParam
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
-import app.bratalor.com.util.encrypt.MobileEncoder
+import app.bratalor.com.util.codec.MobileEncoder
 import app.bratalor.com.view.ProtocolTextHelper
 
 /**

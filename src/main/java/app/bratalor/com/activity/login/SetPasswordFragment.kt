@@ -17,7 +17,7 @@ import app.bratalor.com.net.request.HttpResult
 import app.bratalor.com.net.request.ReqParam
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
-import app.bratalor.com.util.crypto.MobileEncoder
+import app.bratalor.com.util.codec.MobileEncoder
 import app.bratalor.com.router.ARouterHelper
 import app.bratalor.com.view.ProtocolTextHelper
 import rx.Observable

@@ -27,7 +27,7 @@ public abstract class GenericCallback<T> {
         if (genType instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        return com.google.gson.internal.b_2.b(((ParameterizedType) genType).getActualTypeArguments()[0]);
+        return com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) genType).getActualTypeArguments()[0]);
     }
 
 

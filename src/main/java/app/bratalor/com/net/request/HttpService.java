@@ -37,7 +37,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 网络服务
@@ -48,10 +48,10 @@ public interface HttpService {
      * 检查版本更新
      *
      * @param param
-     * @return c_2<HttpResult<VersionInfoModel>>
+     * @return Observable<HttpResult<VersionInfoModel>>
      */
     @POST("version/check")
-    c_2<HttpResult<VersionInfoModel>> checkVersion(@Body ReqParam param);
+    Observable<HttpResult<VersionInfoModel>> checkVersion(@Body ReqParam param);
 
     @POST("version/check")
     Call<HttpResult<VersionInfoModel>> checkUpdate(@Body ReqParam param);
@@ -60,100 +60,100 @@ public interface HttpService {
      * 登录
      *
      * @param param
-     * @return c_2<HttpResult<LoginResult>>
+     * @return Observable<HttpResult<LoginResult>>
      */
     @POST("user/logOn/Login")
-    c_2<HttpResult<LoginResult>> requestLogin(@Body ReqParam param);
+    Observable<HttpResult<LoginResult>> requestLogin(@Body ReqParam param);
 
     /**
      * 登出
      *
      * @param param
-     * @return c_2<HttpResult<BaseModel>>
+     * @return Observable<HttpResult<BaseModel>>
      */
     @POST("user/logOn/logout")
-    c_2<HttpResult<BaseModel>> logout(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> logout(@Body ReqParam param);
 
     /**
      * 微信登录
      *
      * @param param
-     * @return c_2<HttpResult<WechatLoginModel>>
+     * @return Observable<HttpResult<WechatLoginModel>>
      */
     @POST("/app/wechat/login")
-    c_2<HttpResult<WechatLoginModel>> weChatLogin(@Body ReqParam param);
+    Observable<HttpResult<WechatLoginModel>> weChatLogin(@Body ReqParam param);
 
     /**
      * 注册
      *
      * @param param
-     * @return c_2<HttpResult<LoginResult>>
+     * @return Observable<HttpResult<LoginResult>>
      */
     @POST("user/logOn/register")
-    c_2<HttpResult<LoginResult>> register(@Body ReqParam param);
+    Observable<HttpResult<LoginResult>> register(@Body ReqParam param);
 
     /**
      * 发送 登录/注册 验证码
      *
      * @param param
-     * @return c_2<HttpResult<BaseModel>>
+     * @return Observable<HttpResult<BaseModel>>
      */
     @POST("user/logOn/mobile/verifyCode/send")
-    c_2<HttpResult<BaseModel>> sendRegisterCode(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> sendRegisterCode(@Body ReqParam param);
 
     /**
      * 验证 登录/注册 验证码
      *
      * @param param
-     * @return c_2<HttpResult<BaseModel>>
+     * @return Observable<HttpResult<BaseModel>>
      */
     @POST("user/logOn/mobile/verifyCode/inspect")
-    c_2<HttpResult<BaseModel>> verifyRegisterCode(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> verifyRegisterCode(@Body ReqParam param);
 
     /**
      * 登录或者注册 输入手机号
      *
      * @param param
-     * @return c_2<HttpResult<BaseModel>>
+     * @return Observable<HttpResult<BaseModel>>
      */
     @POST("user/logOn/mobile/inspect")
-    c_2<HttpResult<BaseModel>> loginOrRegister(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> loginOrRegister(@Body ReqParam param);
 
     /**
      * 登录/注册 说明文字
      *
      * @param param
-     * @return c_2<HttpResult<LoginOrRegisterText>>
+     * @return Observable<HttpResult<LoginOrRegisterText>>
      */
     @POST("user/logOn/explain/list")
-    c_2<HttpResult<LoginOrRegisterText>> getLoginOrRegisterText(@Body ReqParam param);
+    Observable<HttpResult<LoginOrRegisterText>> getLoginOrRegisterText(@Body ReqParam param);
 
     /**
      * 发送 忘记密码 验证码
      *
      * @param param
-     * @return c_2<HttpResult<BaseModel>>
+     * @return Observable<HttpResult<BaseModel>>
      */
     @POST("user/logOn/login/verifyCode/send")
-    c_2<HttpResult<BaseModel>> sendForgetPasswordCode(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> sendForgetPasswordCode(@Body ReqParam param);
 
     /**
      * 验证 忘记密码 验证码
      *
      * @param param
-     * @return c_2<HttpResult<BaseModel>>
+     * @return Observable<HttpResult<BaseModel>>
      */
     @POST("user/logOn/login/verifyCode/inspect")
-    c_2<HttpResult<BaseModel>> verifyForgetPasswordCode(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> verifyForgetPasswordCode(@Body ReqParam param);
 
     /**
      * 重置密码
      *
      * @param param
-     * @return c_2<HttpResult<LoginResult>>
+     * @return Observable<HttpResult<LoginResult>>
      */
     @POST("user/logOn/login/password/reset")
-    c_2<HttpResult<LoginResult>> resetPassword(@Body ReqParam param);
+    Observable<HttpResult<LoginResult>> resetPassword(@Body ReqParam param);
 
     /**
      * 获取公钥
@@ -167,277 +167,277 @@ public interface HttpService {
      * 个人信息
      *
      * @param param
-     * @return c_2<HttpResult<MinePageModel>>
+     * @return Observable<HttpResult<MinePageModel>>
      */
     @POST("user/personal/info")
-    c_2<HttpResult<MinePageModel>> getMinePageData(@Body ReqParam param);
+    Observable<HttpResult<MinePageModel>> getMinePageData(@Body ReqParam param);
 
     /**
      * 更新用户信息页面信息
      *
      * @param param
-     * @return c_2<HttpResult<UserInfo>>
+     * @return Observable<HttpResult<UserInfo>>
      */
     @POST("user/info")
-    c_2<HttpResult<UserInfo>> getUserPageInfo(@Body ReqParam param);
+    Observable<HttpResult<UserInfo>> getUserPageInfo(@Body ReqParam param);
 
     /**
      * 获取个人日报
      *
      * @param param
-     * @return c_2<HttpResult<UserHomeModel>>
+     * @return Observable<HttpResult<UserHomeModel>>
      */
     @POST("user/daily/message")
-    c_2<HttpResult<UserHomeModel>> getUserHomePageData(@Body ReqParam param);
+    Observable<HttpResult<UserHomeModel>> getUserHomePageData(@Body ReqParam param);
 
     /**
      * 获取我的日程
      *
      * @param param
-     * @return c_2<HttpResult<SchedulePageModel>>
+     * @return Observable<HttpResult<SchedulePageModel>>
      */
     @POST("user/calendar/list")
-    c_2<HttpResult<SchedulePageModel>> getSchedulePageData(@Body ReqParam param);
+    Observable<HttpResult<SchedulePageModel>> getSchedulePageData(@Body ReqParam param);
 
     /**
      * 获取我的服务
      *
      * @param param
-     * @return c_2<HttpResult<ServicePageModel>>
+     * @return Observable<HttpResult<ServicePageModel>>
      */
     @POST("user/service/list")
-    c_2<HttpResult<ServicePageModel>> getServicePageData(@Body ReqParam param);
+    Observable<HttpResult<ServicePageModel>> getServicePageData(@Body ReqParam param);
 
     /**
      * 获取我的课程
      *
      * @param param
-     * @return c_2<HttpResult<CoursePageModel>>
+     * @return Observable<HttpResult<CoursePageModel>>
      */
     @POST("user/subscribe/course/list")
-    c_2<HttpResult<CoursePageModel>> getCoursePageData(@Body ReqParam param);
+    Observable<HttpResult<CoursePageModel>> getCoursePageData(@Body ReqParam param);
 
     /**
      * 在线客服
      *
      * @param param
-     * @return c_2<HttpResult<OnlineServiceModel>>
+     * @return Observable<HttpResult<OnlineServiceModel>>
      */
     @POST("user/setting/onlineService")
-    c_2<HttpResult<OnlineServiceModel>> getOnLineServicePageInfo(@Body ReqParam param);
+    Observable<HttpResult<OnlineServiceModel>> getOnLineServicePageInfo(@Body ReqParam param);
 
     /**
      * 联系我们界面
      *
      * @param param
-     * @return c_2<HttpResult<ContactUsModel>>
+     * @return Observable<HttpResult<ContactUsModel>>
      */
     @POST("user/setting/contactUs")
-    c_2<HttpResult<ContactUsModel>> getContactUsPageInfo(@Body ReqParam param);
+    Observable<HttpResult<ContactUsModel>> getContactUsPageInfo(@Body ReqParam param);
 
     /**
      * 关于我们 | 用户协议 | 隐私协议
      *
      * @param param
-     * @return c_2<HttpResult<AboutUsModel>>
+     * @return Observable<HttpResult<AboutUsModel>>
      */
     @POST("user/setting/aboutUs")
-    c_2<HttpResult<AboutUsModel>> getAboutUsPageInfo(@Body ReqParam param);
+    Observable<HttpResult<AboutUsModel>> getAboutUsPageInfo(@Body ReqParam param);
 
     /**
      * 更新用户信息
      *
      * @param param
-     * @return c_2<HttpResult<BaseModel>>
+     * @return Observable<HttpResult<BaseModel>>
      */
     @POST("user/addInfo")
-    c_2<HttpResult<BaseModel>> updateUserInfo(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> updateUserInfo(@Body ReqParam param);
 
     /**
      * 我的作业界面中 作业列表
      *
      * @param param
-     * @return c_2<HttpResult<MyTaskListModel>>
+     * @return Observable<HttpResult<MyTaskListModel>>
      */
     @POST("user/homework/list")
-    c_2<HttpResult<MyTaskListModel>> homeWork(@Body ReqParam param);
+    Observable<HttpResult<MyTaskListModel>> homeWork(@Body ReqParam param);
 
     /**
      * 我的作业界面中 考试列表
      *
      * @param param
-     * @return c_2<HttpResult<MyTaskListModel>>
+     * @return Observable<HttpResult<MyTaskListModel>>
      */
     @POST("user/examination/list")
-    c_2<HttpResult<MyTaskListModel>> examinationList(@Body ReqParam param);
+    Observable<HttpResult<MyTaskListModel>> examinationList(@Body ReqParam param);
 
     /**
      * 课程章节内容页面
      *
      * @param param
-     * @return c_2<HttpResult<ClassLessonDetailModel>>
+     * @return Observable<HttpResult<ClassLessonDetailModel>>
      */
     @POST("user/class/section/detail")
-    c_2<HttpResult<ClassLessonDetailModel>> classSectionDetail(@Body ReqParam param);
+    Observable<HttpResult<ClassLessonDetailModel>> classSectionDetail(@Body ReqParam param);
 
     /**
      * 课程消息
      *
      * @param param
-     * @return c_2<HttpResult<CourseMessageModel>>
+     * @return Observable<HttpResult<CourseMessageModel>>
      */
     @POST("user/message/course/detail")
-    c_2<HttpResult<CourseMessageModel>> courseDetail(@Body ReqParam param);
+    Observable<HttpResult<CourseMessageModel>> courseDetail(@Body ReqParam param);
 
     /**
      * 消息列表
      *
      * @param param
-     * @return c_2<HttpResult<MessageListModel>>
+     * @return Observable<HttpResult<MessageListModel>>
      */
     @POST("user/message/list")
-    c_2<HttpResult<MessageListModel>> messageList(@Body ReqParam param);
+    Observable<HttpResult<MessageListModel>> messageList(@Body ReqParam param);
 
     /**
      * 商城 商品列表
      *
      * @param param
-     * @return c_2<HttpResult<MallGoodsModel>>
+     * @return Observable<HttpResult<MallGoodsModel>>
      */
     @POST("mall/list")
-    c_2<HttpResult<MallGoodsModel>> mallList(@Body ReqParam param);
+    Observable<HttpResult<MallGoodsModel>> mallList(@Body ReqParam param);
 
     /**
      * 消息页面中 通知类型的消息
      *
      * @param param
-     * @return c_2<HttpResult<NoticeDetailModel>>
+     * @return Observable<HttpResult<NoticeDetailModel>>
      */
     @POST("user/message/notice/detail")
-    c_2<HttpResult<NoticeDetailModel>> noticeDetail(@Body ReqParam param);
+    Observable<HttpResult<NoticeDetailModel>> noticeDetail(@Body ReqParam param);
 
     /**
      * 我的课程班级课程下面的 班级公告
      *
      * @param param
-     * @return c_2<HttpResult<MyClassDetailModel>>
+     * @return Observable<HttpResult<MyClassDetailModel>>
      */
     @POST("user/recommend/course/detail")
-    c_2<HttpResult<MyClassDetailModel>> recommendCourseDetail(@Body ReqParam param);
+    Observable<HttpResult<MyClassDetailModel>> recommendCourseDetail(@Body ReqParam param);
 
     /**
      * 匹配订单消息 未操作
      *
      * @param param
-     * @return c_2<HttpResult<OrderPromtModel>>
+     * @return Observable<HttpResult<OrderPromtModel>>
      */
     @POST("user/message/order/prompt")
-    c_2<HttpResult<OrderPromtModel>> orderPrompt(@Body ReqParam param);
+    Observable<HttpResult<OrderPromtModel>> orderPrompt(@Body ReqParam param);
 
     /**
      * 匹配订单消息 已操作
      *
      * @param param
-     * @return c_2<HttpResult<OrderPromtModel>>
+     * @return Observable<HttpResult<OrderPromtModel>>
      */
     @POST("user/message/order/prompt/operated")
-    c_2<HttpResult<OrderPromtModel>> orderOperated(@Body ReqParam param);
+    Observable<HttpResult<OrderPromtModel>> orderOperated(@Body ReqParam param);
 
     /**
      * 免费课程列表
      *
      * @param param
-     * @return c_2<HttpResult<FreeClassModel>>
+     * @return Observable<HttpResult<FreeClassModel>>
      */
     @POST("user/free/course/list")
-    c_2<HttpResult<FreeClassModel>> freeCourseList(@Body ReqParam param);
+    Observable<HttpResult<FreeClassModel>> freeCourseList(@Body ReqParam param);
 
     /**
      * 账号管理
      *
      * @param param
-     * @return c_2<HttpResult<AccountManagerModel>>
+     * @return Observable<HttpResult<AccountManagerModel>>
      */
     @POST("user/account/info")
-    c_2<HttpResult<AccountManagerModel>> accountInfo(@Body ReqParam param);
+    Observable<HttpResult<AccountManagerModel>> accountInfo(@Body ReqParam param);
 
     /**
      * 账号注销
      *
      * @param param
-     * @return c_2<HttpResult<UserLogofModel>>
+     * @return Observable<HttpResult<UserLogofModel>>
      */
     @POST("user/logof")
-    c_2<HttpResult<UserLogofModel>> userLogof(@Body ReqParam param);
+    Observable<HttpResult<UserLogofModel>> userLogof(@Body ReqParam param);
 
     /**
      * 账号注销 发送 注销/登出 验证码
      *
      * @param param
-     * @return c_2<HttpResult<BaseModel>>
+     * @return Observable<HttpResult<BaseModel>>
      */
     @POST("user/logof/mobile/verifyCode/send")
-    c_2<HttpResult<BaseModel>> logofMobileSend(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> logofMobileSend(@Body ReqParam param);
 
     /**
      * 账号注销 验证 注销/登出 验证码
      *
      * @param param
-     * @return c_2<HttpResult<MobileVerifyCodeInspectModel>>
+     * @return Observable<HttpResult<MobileVerifyCodeInspectModel>>
      */
     @POST("user/logof/mobile/verifyCode/inspect")
-    c_2<HttpResult<MobileVerifyCodeInspectModel>> logofMobileInspect(@Body ReqParam param);
+    Observable<HttpResult<MobileVerifyCodeInspectModel>> logofMobileInspect(@Body ReqParam param);
 
     @POST("pet/hotType")
-    c_2<HttpResult<PetHotType>> queryHotType(@Body ReqParam param);
+    Observable<HttpResult<PetHotType>> queryHotType(@Body ReqParam param);
 
     /**
      * 宠物信息查询
      *
      * @param param
-     * @return c_2<HttpResult<PetInfo>>
+     * @return Observable<HttpResult<PetInfo>>
      */
     @POST("pet/info")
-    c_2<HttpResult<PetInfo>> queryPetInfo(@Body ReqParam param);
+    Observable<HttpResult<PetInfo>> queryPetInfo(@Body ReqParam param);
 
     @POST("pet/addInfo")
-    c_2<HttpResult<PetInfo>> updatePetInfo(@Body ReqParam param);
+    Observable<HttpResult<PetInfo>> updatePetInfo(@Body ReqParam param);
 
     @POST("pet/deleteInfo")
-    c_2<HttpResult<BaseModel>> deletePetInfo(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> deletePetInfo(@Body ReqParam param);
 
     @POST("pet/deletePhoto")
-    c_2<HttpResult<BaseModel>> deletePicture(@Body ReqParam param);
+    Observable<HttpResult<BaseModel>> deletePicture(@Body ReqParam param);
     /**
      * 发现详情
      *
      * @param param
-     * @return c_2<HttpResult<FindDetailModel>>
+     * @return Observable<HttpResult<FindDetailModel>>
      */
     @POST("homePage/find/model/detail")
-    c_2<HttpResult<FindDetailModel>> findDetailModel(@Body ReqParam param);
+    Observable<HttpResult<FindDetailModel>> findDetailModel(@Body ReqParam param);
 
     /**
      * 图标
      *
      * @param param
-     * @return c_2<HttpResult<TabModel>>
+     * @return Observable<HttpResult<TabModel>>
      */
     @POST("homePage/tab/list")
-    c_2<HttpResult<TabModel>> homeTab(@Body ReqParam param);
+    Observable<HttpResult<TabModel>> homeTab(@Body ReqParam param);
 
     /**
      * 为你推荐和发现列表
      *
      * @param param
-     * @return c_2<HttpResult<HomePageRecommendModel>>
+     * @return Observable<HttpResult<HomePageRecommendModel>>
      */
     @POST("homePage/recommend/tab/list")
-    c_2<HttpResult<HomePageRecommendModel>> homePageRecommendFind(@Body ReqParam param);
+    Observable<HttpResult<HomePageRecommendModel>> homePageRecommendFind(@Body ReqParam param);
 
 
     @POST("logOn/token/refresh")
-    c_2<HttpResult<MallGoodsModel>> refreshSdkToken(@Body ReqParam param);
+    Observable<HttpResult<MallGoodsModel>> refreshSdkToken(@Body ReqParam param);
 
     /**
      * 埋点数据

@@ -1,6 +1,9 @@
 package app.bratalor.com.net.retrofit;
 
+import android.text.TextUtils;
+
 import app.bratalor.com.LogUtil;
+import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.net.CheckHttpLoggingInterceptor;
 import app.bratalor.com.net.request.HttpService;
 
@@ -80,7 +83,11 @@ public class HttpAppStatisticsManager {
 
 
     private static String getAbsoluteUrl() {
-        // Unlike HttpManager, this address does not depend on the session server setting.
+        // The server setting (UserSession.serverAddress) when set, else the statistics host.
+        String serverAddr = UserSession.serverAddress.get();
+        if (!TextUtils.isEmpty(serverAddr)) {
+            return serverAddr;
+        }
         return "http://applog.example/";
     }
 
