@@ -3,6 +3,7 @@ package app.bratalor.com.account;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,18 +43,18 @@ public class AccountAlertFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.module_account_notes, null);
-        importantText = (TextView) view.findViewById(R.id.single_text);
+        View view = inflater.inflate(R.layout.account_exit_alert, null);
+        importantText = (TextView) view.findViewById(R.id.titleTv);
         // Requires a "mobile" parcelable argument. If the arguments or the key are missing, the
         // setText calls below throw NullPointerException.
         MobileVerifyCodeInspectModel mobile = getArguments().getParcelable("mobile");
-        checkImage = (ImageView) view.findViewById(R.id.button_agree);
-        agreementText = (TextView) view.findViewById(R.id.button_agreement);
-        confirmButton = (TextView) view.findViewById(R.id.button_confirm);
+        checkImage = (ImageView) view.findViewById(R.id.agreementCheckbox);
+        agreementText = (TextView) view.findViewById(R.id.agreementText);
+        confirmButton = (TextView) view.findViewById(R.id.exit_app_bt);
         // Starts disabled to match agreed == false; the agreement toggle keeps the two in step.
         confirmButton.setEnabled(false);
-        tipsImage = (ImageView) view.findViewById(R.id.important_image);
-        tipsContainer = (LinearLayout) view.findViewById(R.id.important_tips);
+        tipsImage = (ImageView) view.findViewById(R.id.bigAlertImg);
+        tipsContainer = (LinearLayout) view.findViewById(R.id.message_list);
         importantText.setText(mobile.getImportantExplain());
         confirmButton.setText(mobile.getConfirmLogofExplain());
         agreementText.setText(mobile.getAgreementReadExplain());
@@ -61,13 +62,13 @@ public class AccountAlertFragment extends BaseFragment {
         // Adds one row per tip. The first tip uses text_17 unless it starts with "1"; every other
         // tip uses text_13.
         for (int i = 0; i < mobile.getContentTips().size(); i++) {
-            View tipsView = LayoutInflater.from(activity).inflate(R.layout.module_account_notes_context, null);
-            TextView tipsText = (TextView) tipsView.findViewById(R.id.tips_text);
+            View tipsView = LayoutInflater.from(activity).inflate(R.layout.account_exit_alert_text, null);
+            TextView tipsText = (TextView) tipsView.findViewById(R.id.titleContentTv);
             String tips = mobile.getContentTips().get(i);
             if (i == 0 && !tips.startsWith("1")) {
-                tipsText.setTextSize(getResources().getDimension(R.dimen.text_17));
+                tipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_17));
             } else {
-                tipsText.setTextSize(getResources().getDimension(R.dimen.text_13));
+                tipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_13));
             }
             LogUtil.info("me", tips);
             tipsText.setText(tips);
@@ -82,7 +83,7 @@ public class AccountAlertFragment extends BaseFragment {
                 }
             }
         });
-        view.findViewById(R.id.agreed_container).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.agreementLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Icon and button state are chosen from the old value before it is flipped. Agreed

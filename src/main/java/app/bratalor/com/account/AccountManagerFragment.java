@@ -36,14 +36,14 @@ public class AccountManagerFragment extends ProcessFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.module_account_manage, null);
-        titleText = (TextView) view.findViewById(R.id.single_text);
-        mobileText = (TextView) view.findViewById(R.id.mobile_text);
-        mobileExplainText = (TextView) view.findViewById(R.id.mobile_explain_text);
-        logoffAccountText = (TextView) view.findViewById(R.id.cancel_account_text);
-        logoffAccountText = (TextView) view.findViewById(R.id.cancel_account_text);
-        logoutButton = (Button) view.findViewById(R.id.button_logout);
-        view.findViewById(R.id.mobile_container).setOnClickListener(new View.OnClickListener() {
+        View view = inflater.inflate(R.layout.account_one, null);
+        titleText = (TextView) view.findViewById(R.id.titleTv);
+        mobileText = (TextView) view.findViewById(R.id.mobile_tv);
+        mobileExplainText = (TextView) view.findViewById(R.id.mobile_explain_tv);
+        logoffAccountText = (TextView) view.findViewById(R.id.logof_account_explain_tv);
+        logoffAccountText = (TextView) view.findViewById(R.id.logof_account_explain_tv);
+        logoutButton = (Button) view.findViewById(R.id.logout_explain_tv);
+        view.findViewById(R.id.phone_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

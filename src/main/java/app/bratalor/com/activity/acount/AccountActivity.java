@@ -29,13 +29,13 @@ public class AccountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account);
+        setContentView(R.layout.activity_acount);
         findViewById(2131296378).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //回退栈中还有 fragment 就先出栈，没有的话直接关闭当前的activity
-                if (getSupportFragmentManager().n0() >= 1) {
-                    getSupportFragmentManager().Z0();
+                if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+                    getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     finish();
                 }
@@ -50,10 +50,10 @@ public class AccountActivity extends BaseActivity {
         // Only back-key presses are handled here, and they are always reported as consumed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             //1.首先拿到这个栈中当前Fragment
-            Fragment doubleCheckStackTopTagFragment = (Fragment) getSupportFragmentManager().t0().get(
-                    getSupportFragmentManager().t0().size() - 1);
+            Fragment doubleCheckStackTopTagFragment = (Fragment) getSupportFragmentManager().getFragments().get(
+                    getSupportFragmentManager().getFragments().size() - 1);
             //2.自定义出栈逻辑
-            boolean b = getSupportFragmentManager().Z0();
+            boolean b = getSupportFragmentManager().popBackStackImmediate();
             //3.如果栈中没有可以出栈的Fragment了就走页面的返回逻辑
             if (!b) {
                 backUp();

@@ -30,12 +30,12 @@ class AgreementDialog : Dialog {
 
     @SuppressLint("CutPasteId")
     private fun initView() {
-        setContentView(R.layout.agreement_dialog)
+        setContentView(R.layout.dialog_login_agreement)
         // A tap outside the dialog dismisses it without calling the button listener.
         setCanceledOnTouchOutside(true)
-        titleTv = findViewById(R.id.title)
-        contentTv = findViewById(R.id.bottom_tip)
-        buttonTv = findViewById(R.id.ok)
+        titleTv = findViewById(R.id.dialog_title)
+        contentTv = findViewById(R.id.dialog_content)
+        buttonTv = findViewById(R.id.dialog_button)
     }
 
     class Builder(val context: Context, val fragment: Fragment) {

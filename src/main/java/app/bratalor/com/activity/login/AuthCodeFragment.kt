@@ -13,7 +13,7 @@ import app.bratalor.com.net.request.ReqParam
 import app.bratalor.com.net.retrofit.HttpManager
 import app.bratalor.com.net.retrofit.HttpResultCallBack
 import app.bratalor.com.util.codec.MobileEncoder
-import rx.c_2
+import rx.Observable
 
 /**
  * One screen serves two flows, chosen by isRegister: registration and password reset. It sends a
@@ -26,7 +26,7 @@ class AuthCodeFragment : ProcessFragment<FragmentAuthcodeBinding>() {
     /**
      * Both flows share the same request body and result handling. Only the endpoint differs.
      */
-    private fun getSendCodeRequest(param: ReqParam): c_2<HttpResult<BaseModel>> {
+    private fun getSendCodeRequest(param: ReqParam): Observable<HttpResult<BaseModel?>?> {
         return if (isRegister) {
             HttpManager.getHttpService().sendRegisterCode(param)
         } else {
@@ -34,7 +34,7 @@ class AuthCodeFragment : ProcessFragment<FragmentAuthcodeBinding>() {
         }
     }
 
-    private fun getVerifyCodeRequest(param: ReqParam): c_2<HttpResult<BaseModel>>{
+    private fun getVerifyCodeRequest(param: ReqParam): Observable<HttpResult<BaseModel?>?>{
         if (isRegister) {
             return HttpManager.getHttpService().verifyRegisterCode(param)
         } else {
@@ -51,7 +51,7 @@ class AuthCodeFragment : ProcessFragment<FragmentAuthcodeBinding>() {
         }
         binding.verifyCodeSend.setText(pageModel.verifyCodeSend)
         binding.input.setHint(pageModel.verifyCodeInput)
-        binding.resentCode.setSendText(pageModel.verifyCodeAgainSend)
+        binding.resentCode.setDefaultText(pageModel.verifyCodeAgainSend)
         binding.resentCode.setResendText(pageModel.verifyCodeAgainSend)
         binding.nextStep.setText(pageModel.nextButton)
     }
@@ -79,13 +79,13 @@ class AuthCodeFragment : ProcessFragment<FragmentAuthcodeBinding>() {
                 if (code == 1) {
                     // Reset first so a resend restarts the countdown from the beginning instead of
                     // continuing the old one.
-                    binding.resentCode.resetCountdown()
+                    binding.resentCode.cancelTimer()
                     binding.resentCode.startCountdown()
                 } else {
                     showToast(message)
                     // The send was rejected, so resend is enabled again right away and the user
                     // can retry without waiting.
-                    binding.resentCode.enableResend()
+                    binding.resentCode.reset()
                 }
             }
         } )

@@ -18,7 +18,7 @@ class LoginOrRegisterActivity() : BaseVBActivity<ActivityLoginBinding>(){
 
     private var currentFragment : BaseFragment?= null
 
-    lateinit var pageModel: LoginOrRegisterText
+    var pageModel = LoginOrRegisterText()
 
     lateinit var bundle: Bundle
     override fun initView(savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class PasswordFragment : ProcessFragment<FragmentPasswordBinding>(), View.OnClic
         binding.input.setHint(pageModel.loginInputPwdTip)
         binding.forgetPassword.setText(pageModel.loginForgetPwd)
         binding.nextStep.setText(pageModel.loginButton)
-        ProtocolTextHelper.bindProtocolText(activity,binding.agreementText,pageModel.protocolInfo, onClickListener = this)
+        ProtocolTextHelper.bindProtocolText(activity,binding.agreementText,pageModel.protocolInfo, this)
     }
 
     /**

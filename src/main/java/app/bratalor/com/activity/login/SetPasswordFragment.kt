@@ -187,7 +187,7 @@ class SetPasswordFragment : ProcessFragment<FragmentSetPasswordBinding>(), TextW
                         ""
                     )
                     // The host must be a LoginOrRegisterActivity, or this cast throws.
-                    val pageModel = (activity as LoginOrRegisterActivity).getPageModel()
+                    val pageModel = (activity as LoginOrRegisterActivity).pageModel
                     AgreementDialog.Builder(activity, this)
                         .setTitle(pageModel.loginTipsTitle)
                         .setContent(pageModel.loginTipsAgreement)
@@ -266,7 +266,7 @@ class SetPasswordFragment : ProcessFragment<FragmentSetPasswordBinding>(), TextW
     }
 
     private fun initViewData() {
-        val pageModel = (activity as LoginOrRegisterActivity).getPageModel()
+        val pageModel = (activity as LoginOrRegisterActivity).pageModel
         if (isRegister) {
             binding.title.text = pageModel.registerPwdTitle
             binding.input.hint = pageModel.loginInputPwdTip
