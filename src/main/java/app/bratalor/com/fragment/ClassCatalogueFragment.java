@@ -19,12 +19,12 @@ import app.bratalor.com.R;
 import app.bratalor.com.activity.html.H5ManagerActivity;
 import app.bratalor.com.activity.login.LoginUtil;
 import app.bratalor.com.activity.second.BuyClassActivity;
-import app.bratalor.com.listener.Callback;
+import app.bratalor.com.callback.Callback;
 import app.bratalor.com.model.ClassDetaiilOrLessonDetailMdel;
 import app.bratalor.com.model.MyClassDetailModel;
 import app.bratalor.com.router.ARouterHelper;
 
-import com.alibaba.android.arouter.d.e_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ClassCatalogueFragment extends ClassDetailHandler {
         qrCodePrompt = detailModel.getTopicDetailModel().getQrCodePromptModel();
         // Purchase state is derived from the topic's button text, not a separate flag, and every
         // row reads it at tap time.
-        purchased = e_2.b(detailModel.getTopicDetailModel().getButtonText());
+        purchased = TextUtils.isEmpty(detailModel.getTopicDetailModel().getButtonText());
         adapter.addList(detailModel.getTopicDetailModel().getCourseCatalogueMode());
 
     }
@@ -116,7 +116,7 @@ public class ClassCatalogueFragment extends ClassDetailHandler {
             }
             holder.titleView.setText(model.getTitile());
             // Price and its label are always shown or hidden together.
-            if (e_2.b(model.getSaleAt())) {
+            if (TextUtils.isEmpty(model.getSaleAt())) {
                 holder.priceView.setVisibility(View.GONE);
                 holder.priceLabelView.setVisibility(View.GONE);
             } else {
@@ -146,13 +146,13 @@ public class ClassCatalogueFragment extends ClassDetailHandler {
                         public void call() {
                             if (purchased) {
                                 // Type "1" opens the lesson page with this goodsId; other types
-                                // open detailUrl in H5ManagerActivity, gated by e_2.b.
+                                // open detailUrl in H5ManagerActivity, gated by TextUtils.isEmpty.
                                 if ("1".endsWith(model.getCourseType())) {
                                     //跳转刀课节页面
                                     ARouterHelper.getInstance().setPath("/bratalor//ClassLessonActivity").addParam("goodsId", model.getGoodsId()).go(activity);
 
                                 } else {
-                                    if (!e_2.b(model.getDetailUrl())) {
+                                    if (!TextUtils.isEmpty(model.getDetailUrl())) {
                                         H5ManagerActivity.startActivity(activity, model.getDetailUrl());
                                     }
                                 }

@@ -67,7 +67,7 @@ public class FreeClassFragment extends ClassDetailHandler {
         //Using a GridLayoutManager instead of a Linear layout
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         this.recyclerView.setLayoutManager(layoutManager);
-        this.recyclerView.k(new GridSpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dp_7), 1));
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dp_7), 1));
         this.adapter = new FreeClassAdapter(mContext);
         this.recyclerView.setAdapter(adapter);
 

@@ -137,7 +137,7 @@ public abstract class IndicatorActivity extends BaseActivity {
      * 设置ViewPager适配器
      */
     protected void setPageAdapter() {
-        mViewPager.c(new MyPagerOnPageChangeListener());
+        mViewPager.addOnPageChangeListener(new MyPagerOnPageChangeListener());
         mViewPager.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.page_margin));
         // A new adapter is made on each call so that rebuilt fragment lists are picked up.
         mPageAdapter = new PagerAdapter(getSupportFragmentManager());
@@ -159,8 +159,8 @@ public abstract class IndicatorActivity extends BaseActivity {
         mCommonNavigator.setAdapter(mCollapsedAdapter);
         mTabProductIndicator.setNavigator(mCommonNavigator);
         ViewPagerHelper.bind(mTabProductIndicator, mViewPager);
-        mTabProductIndicator.c(mViewPager.getCurrentItem());
-        mTabProductIndicator.c(0);
+        mTabProductIndicator.onPageSelected(mViewPager.getCurrentItem());
+        mTabProductIndicator.onPageSelected(0);
     }
 
     private class PagerAdapter extends FragmentPagerAdapter {
