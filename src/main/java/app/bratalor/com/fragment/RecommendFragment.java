@@ -39,7 +39,7 @@ public class RecommendFragment extends BaseFragment {
         initViews();
         //RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
-        layoutManager.E2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         // The list does not hand its scrolls to a nested-scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(layoutManager);

@@ -86,7 +86,7 @@ public class RecommendListFragment extends BaseFragment implements LoadListener 
         recyclerView = view.findViewById(R.id.rlv_find);
         //RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.E2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HomeAdapter(activity, recommendModel);

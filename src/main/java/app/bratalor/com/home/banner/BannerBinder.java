@@ -87,7 +87,7 @@ public class BannerBinder {
         // Two or more banners go to the cycling view with the shared listener, and the static
         // image is hidden.
         ivPushBanner.setVisibility(View.VISIBLE);
-        ivPushBanner.setBannerData(banners, listener);
+        ivPushBanner.setBanners(banners, listener);
         imgView.setVisibility(View.GONE);
 
     }
@@ -99,14 +99,14 @@ public class BannerBinder {
         @Override
         public void onBannerClick(HomePageRecommendModel.BannerModel banner, int position, View v) {
             LogUtil.info("首页，点击banner");
-            int goodsType = banners.get(0).getGoodsType();
+            int goodsType = banner.getGoodsType();
 
             StatisticsFacade.trackClick(activity, "010000", "点击首页banner", position + "", "", "");
             if (goodsType == 1) {// 网页展示
-                H5ManagerActivity.startActivity(activity, banners.get(0).getImgLink());
+                H5ManagerActivity.startActivity(activity, banner.getImgLink());
             } else {
                 ARouterHelper.getInstance().setPath("/bratalor//FindDetailActivity")
-                        .addParam("goodsId", banners.get(0).getGoodsId())
+                        .addParam("goodsId", banner.getGoodsId())
                         .go(activity);
             }
         }

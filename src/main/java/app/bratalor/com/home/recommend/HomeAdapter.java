@@ -83,7 +83,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewCacheHolder> {
         LogUtil.info("find 图片地址" + findModel.getImgUrl());
 
         tvNickName.setText(findModel.getNickName());
-        ImageLoaderFacade.INSTANCE.loadImage(activity, iconUrl, findModel.getIconUrl(), 2131230888);
+        ImageLoaderFacade.INSTANCE.loadImageWithPlaceholder(activity, iconUrl, findModel.getIconUrl(), 2131230888);
         ImageLoaderFacade.INSTANCE.loadRoundedImage(activity, imgUrl, findModel.getImgUrl(), 2131230888, 10, true, true, true,true);
 
         tvSaleat.setText(findModel.getSaleAt());

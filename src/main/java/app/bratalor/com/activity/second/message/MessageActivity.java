@@ -65,8 +65,8 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             MessageListModel.MessageModelDTO mDTO = model.getMessageModel().get(i);
 
             mTitle.setText(mDTO.getMsgTitle());
-            mDate.setText(mDTO.getMsgBriefText());
-            mText.setText(mDTO.getMsgTime());
+            mDate.setText(mDTO.getMsgTime());
+            mText.setText(mDTO.getMsgBriefText());
 
             // The read indicator shows only when readStatus is an integer of 1 or more. Empty or
             // null hides it. Any other value must parse as an integer, because parseInt throws
