@@ -330,7 +330,9 @@ public final class BackendServer {
                 if (l.get("homework").isJsonObject() && purchased.contains(str(l, "classId")))
                     list.add(copy(l.getAsJsonObject("homework"), "examResult", "未提交"));
             }
-            return obj("homeworkModelVo", copy(seed.getAsJsonObject("homeworkPage"), "list", list));
+            // tips are the empty state: the app shows them instead of the list
+            return obj("homeworkModelVo", copy(seed.getAsJsonObject("homeworkPage"), "list", list,
+                    "tips", list.size() > 0 ? "" : seed.getAsJsonObject("homeworkPage").get("tips")));
         });
         api.put("user/examination/list", r -> {
             need(r);
@@ -338,7 +340,8 @@ public final class BackendServer {
             JsonArray list = new JsonArray();
             for (JsonElement e : exams.getAsJsonArray("examList"))
                 if (purchased.contains(str(e.getAsJsonObject(), "classId"))) list.add(e);
-            return obj("examinationModel", copy(exams, "examList", list));
+            return obj("examinationModel", copy(exams, "examList", list,
+                    "examTips", list.size() > 0 ? "" : exams.get("examTips")));
         });
         api.put("user/setting/aboutUs", r -> seed.get("aboutUs"));
         api.put("user/setting/contactUs", r -> seed.get("contactUs"));

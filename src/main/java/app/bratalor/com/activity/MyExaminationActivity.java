@@ -8,7 +8,7 @@ import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.net.retrofit.HttpResultCallBack;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * The route path, double slash included, must match exactly what callers pass.
@@ -18,8 +18,7 @@ public class MyExaminationActivity extends MyTaskBaseActivity {
     @Override
     protected void requestHttp() {
         ReqParam reqParam = new ReqParam(this);
-        // Only result code 1 counts as success. Other codes leave both the list and the refresh
-        // indicator as they are.
+        // Only result code 1 counts as success. Other codes leave the list as it is.
         mAppNetWorkRequest.addMainSubscription(HttpManager.getHttpService().examinationList(reqParam), new HttpResultCallBack<MyTaskListModel>() {
             @Override
             public void onError(Throwable e) {
@@ -37,8 +36,8 @@ public class MyExaminationActivity extends MyTaskBaseActivity {
 
             @Override
             public void onResponse(MyTaskListModel myTaskListModel, int i, String s) {
+                customSwipeToRefresh.setRefreshing(false);
                 if (i == 1) {
-                    customSwipeToRefresh.setRefreshing(false);
                     loadHttpData(myTaskListModel);
                 }
             }
@@ -51,9 +50,9 @@ public class MyExaminationActivity extends MyTaskBaseActivity {
      */
     @Override
     protected void loadHttpData(MyTaskListModel myTaskListModel) {
-        if (!com.alibaba.android.arouter.d.e_2.b(myTaskListModel.getExaminationModel().getExamTips())) {
+        if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty(myTaskListModel.getExaminationModel().getExamTips())) {
             setNoLayout(myTaskListModel.getExaminationModel().getExamTips());
-            b_2.v(this).j(myTaskListModel.getExaminationModel().getExamTipsImage()).t0(noContentImg);
+            Glide.with(this).load(myTaskListModel.getExaminationModel().getExamTipsImage()).into(noContentImg);
         } else {
             // setAdapter takes homework items, so each exam is copied across: result, image, name
             // as title, and link as button URL.

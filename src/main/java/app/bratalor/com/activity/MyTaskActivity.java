@@ -8,7 +8,7 @@ import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.net.retrofit.HttpResultCallBack;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 我的任务
@@ -48,8 +48,8 @@ public class MyTaskActivity extends MyTaskBaseActivity {
 
             @Override
             public void onResponse(MyTaskListModel myTaskListModel, int errcode, String errmsg) {
+                customSwipeToRefresh.setRefreshing(false);
                 if (errcode == 1) {
-                    customSwipeToRefresh.setRefreshing(false);
                     loadHttpData(myTaskListModel);
                 }
             }
@@ -63,9 +63,9 @@ public class MyTaskActivity extends MyTaskBaseActivity {
      */
     @Override
     protected void loadHttpData(MyTaskListModel taskModel) {
-        if (!com.alibaba.android.arouter.d.e_2.b(taskModel.getHomeworkModelVo().getTips())) {
+        if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty(taskModel.getHomeworkModelVo().getTips())) {
             setNoLayout(taskModel.getHomeworkModelVo().getTips());
-            b_2.v(this).j(taskModel.getHomeworkModelVo().getTipsImage()).t0(noContentImg);
+            Glide.with(this).load(taskModel.getHomeworkModelVo().getTipsImage()).into(noContentImg);
         } else {
             setAdapter(taskModel.getHomeworkModelVo().getList());
         }

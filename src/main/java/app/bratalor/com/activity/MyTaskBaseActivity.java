@@ -40,14 +40,14 @@ public abstract class MyTaskBaseActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_task);
-        customSwipeToRefresh = (CustomSwipeToRefresh) findViewById(R.id.custom_swipe_to_refresh);
+        setContentView(R.layout.mytask_activity);
+        customSwipeToRefresh = (CustomSwipeToRefresh) findViewById(R.id.refersh_deposit_invest_record);
         titleTv = (TextView) findViewById(R.id.title_tv);
         noLayout = (RelativeLayout) findViewById(R.id.no_layout);
         noContentImg = (ImageView) findViewById(R.id.no_content_img);
         noContentText = (TextView) findViewById(R.id.no_content_text);
-        findViewById(R.id.title_back_img).setOnClickListener(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.task_recycler_view);
+        findViewById(R.id.back).setOnClickListener(this);
+        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_class_detail_table_fragment_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAdapter = new MyTaskBaseAdapter();
@@ -95,7 +95,7 @@ public abstract class MyTaskBaseActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.title_back_img:
+            case R.id.back:
                 finish();
                 break;
             default:
@@ -122,7 +122,7 @@ public abstract class MyTaskBaseActivity extends BaseActivity implements View.On
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_task, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mytask_item, parent, false);
             return new ViewHolder(view);
         }
 
@@ -161,10 +161,10 @@ public abstract class MyTaskBaseActivity extends BaseActivity implements View.On
 
             ViewHolder(View itemView) {
                 super(itemView);
-                rootLayout = (RelativeLayout) itemView.findViewById(R.id.root_layout);
+                rootLayout = (RelativeLayout) itemView.findViewById(R.id.rootLayout);
                 itemImg = (ImageView) itemView.findViewById(R.id.item_img);
                 itemTitle = (TextView) itemView.findViewById(R.id.item_title);
-                itemCount = (TextView) itemView.findViewById(R.id.item_sound_count);
+                itemCount = (TextView) itemView.findViewById(R.id.item_count);
             }
         }
 

@@ -63,9 +63,9 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_training_service);
         topView();
-        errorPageView = findViewById(R.id.error_page_view);
+        errorPageView = findViewById(R.id.errorPageView);
         errorPageView.setOnClickListener(this);
-        customSwipeToRefresh = (CustomSwipeToRefresh) findViewById(R.id.custom_swipe_to_refresh);
+        customSwipeToRefresh = (CustomSwipeToRefresh) findViewById(R.id.refershDepositInvestRecord);
         recyclerViewLoadingView = (RecyclerView) findViewById(R.id.recyclerViewLoadingView);
         recyclerViewLoadingView.setHasFixedSize(true);
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
@@ -91,11 +91,11 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
 
     private void topView() {
 
-        mAlertBottomLayout = findViewById(R.id.alert_layout);
+        mAlertBottomLayout = findViewById(R.id.alertTopLayout);
         mAlertBottomLayout.setOnClickListener(this);
-        mAlertTv = findViewById(R.id.alert_tv);
-        findViewById(R.id.close_img).setOnClickListener(this);
-        findViewById(R.id.alert_tv).setOnClickListener(this);
+        mAlertTv = findViewById(R.id.alertTv);
+        findViewById(R.id.alertClose).setOnClickListener(this);
+        findViewById(R.id.alertTv).setOnClickListener(this);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.alert_layout:
-            case R.id.alert_tv:
+            case R.id.alertTopLayout:
+            case R.id.alertTv:
                 // Tapping the bar posts a tab-change event with index 3, hides the bar, and
                 // reports the click. That report's response may show a new message.
                 EventChangeUserTabMessage changeUserTabMessage = new EventChangeUserTabMessage(3);
@@ -118,10 +118,10 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
                 mAlertBottomLayout.setVisibility(View.GONE);
                 reportAlertClick();
                 break;
-            case R.id.close_img:
+            case R.id.alertClose:
                 mAlertBottomLayout.setVisibility(View.GONE);
                 break;
-            case R.id.error_page_view:
+            case R.id.errorPageView:
                 // Tapping the error page retries the mall list with the spinner shown.
                 customSwipeToRefresh.setRefreshing(true);
                 requestHttp();
@@ -249,7 +249,7 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
         @Override
         public ViewCacheHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_train_service, parent, false);
+                    .inflate(R.layout.activity_training_root_item, parent, false);
             return new ViewCacheHolder(view);
         }
 
@@ -260,7 +260,7 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
             TextView title = (TextView) holder.getView(R.id.title);
             final MallGoodsModel.MallGoodsModelDTO model = noticeMessageModel.get(position);
             title.setText(model.getFloorTitle());
-            final RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.train_mall_rv);
+            final RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.trainingRootItemRecycler);
 
             mRecyclerView.setNestedScrollingEnabled(false);
             mRecyclerView.setFocusable(false);
@@ -318,9 +318,9 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
             @Override
             public void onBindViewHolder(ViewCacheHolder holder, @SuppressLint("RecyclerView") final int position) {
                 final MallGoodsModel.MallGoodsModelDTO.MallDetailsDTO model = recommendModel.get(position);
-                ImageView topMallImg = (ImageView) holder.getView(R.id.mall_img);
+                ImageView topMallImg = (ImageView) holder.getView(R.id.img);
                 ImageLoaderFacade.INSTANCE.loadRoundedImage(mActivity, topMallImg, model.getImgUrl(), R.mipmap.placeholder, 20.0F, true, true, true, true);
-                TextView salesCount = (TextView) holder.getView(R.id.mall_paySuccessNum);
+                TextView salesCount = (TextView) holder.getView(R.id.serviceTypeTv);
                 if (TextUtils.isEmpty(model.getIcon())) {
                     salesCount.setVisibility(View.GONE);
                 } else {
@@ -329,7 +329,7 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
                 }
                 TextView title = (TextView) holder.getView(R.id.title);
                 title.setText(model.getTitle());
-                TextView price = (TextView) holder.getView(R.id.mall_price);
+                TextView price = (TextView) holder.getView(R.id.priceTv);
                 String str = model.getPrice();
                 // A leading "￥" is stripped, e.g. "￥99" shows as "99". getPrice must not be null,
                 // or startsWith throws.
@@ -337,7 +337,7 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
                     str = str.substring(1);
                 }
                 price.setText(str);
-                RelativeLayout container = (RelativeLayout) holder.getView(R.id.fl_container);
+                RelativeLayout container = (RelativeLayout) holder.getView(R.id.freeClassItemLayout);
                 // The click handler reads the model from the tag, so it always acts on the product
                 // last bound to this view.
                 container.setTag(model);
@@ -377,7 +377,7 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
             @Override
             public ViewCacheHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_mall_goods, parent, false);
+                        .inflate(R.layout.activity_training_item, parent, false);
                 return new ViewCacheHolder(view);
             }
         }

@@ -177,17 +177,17 @@ public class H5ManagerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_h5_manager);
+        setContentView(R.layout.activity_web);
 
-        mTitle = findViewById(R.id.tv_header_title);
+        mTitle = findViewById(R.id.title_tv);
         mHtmlUrl = getIntent().getStringExtra("htmlUrl");
         // Defaults to true when the extra is absent, which is the case for the two-argument
         // startActivity.
         boolean showHeader = getIntent().getBooleanExtra("showHeader", true);
         if (showHeader) {
-            findViewById(R.id.rl_top).setVisibility(View.VISIBLE);
+            findViewById(R.id.header_layout).setVisibility(View.VISIBLE);
             mTitle.setVisibility(View.VISIBLE);
-            findViewById(R.id.back_io).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -200,13 +200,13 @@ public class H5ManagerActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(true);
-            actionBar.u(true);
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
 
-        RelativeLayout relativeLayout = findViewById(R.id.rl_view);
+        RelativeLayout relativeLayout = findViewById(R.id.webLayout);
         // 加载 Xiao E Web，同步Token，初始化点击事件
         SingletonXiaoWebViewManager.getInstance().onCreate(this, relativeLayout, mHtmlUrl);
         // The token is synced right after the web is built, so the first page load can see the

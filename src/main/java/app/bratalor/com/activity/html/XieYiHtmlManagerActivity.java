@@ -42,12 +42,12 @@ public class XieYiHtmlManagerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_xieyi_html_manager);
+        setContentView(R.layout.activity_web_xieyi);
 
-        mTitle = findViewById(R.id.tv_header_title);
-        pg1 = findViewById(R.id.pg1);
+        mTitle = findViewById(R.id.title_tv);
+        pg1 = findViewById(R.id.progressBar1);
         mHtmlUrl = getIntent().getStringExtra("htmlUrl");
-        findViewById(R.id.back_io).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
