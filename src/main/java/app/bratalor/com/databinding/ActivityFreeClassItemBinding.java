@@ -99,9 +99,7 @@ public final class ActivityFreeClassItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID constant comes from butterknife.R, not the app's R. The layout's title view must
-      // resolve to that same ID for the lookup to succeed.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

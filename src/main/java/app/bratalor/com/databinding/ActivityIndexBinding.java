@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of the activity_index layout, found once so callers do not repeat
  * findViewById.
  */
-public final class ActivityIndexBinding implements a {
+public final class ActivityIndexBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView testShopTv;

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_login. The root must be a LinearLayout, or the cast in bind throws
  * ClassCastException.
  */
-public final class ActivityLoginBinding implements a {
+public final class ActivityLoginBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView back;

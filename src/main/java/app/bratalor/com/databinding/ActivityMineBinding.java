@@ -14,13 +14,13 @@ import app.bratalor.com.view.CustomSwipeToRefresh;
 import app.bratalor.com.view.CustomViewPager;
 import app.bratalor.com.view.tablayout.DslTabLayout;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_mine, whose root must be a FrameLayout. All twenty child views are required, so a
  * layout variant lacking any one of them cannot be bound.
  */
-public final class ActivityMineBinding implements a {
+public final class ActivityMineBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView courseTitle;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_pet_avatar. The root must be a RelativeLayout. All four child views are required.
  */
-public final class ActivityPetAvatarBinding implements a {
+public final class ActivityPetAvatarBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView addPhoto;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import app.bratalor.com.R;
 import app.bratalor.com.view.wheelview.widget.DateWheelLayout;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_pet_birthday. The root must be a RelativeLayout, and back, date_picker, save and
  * title must all be present.
  */
-public final class ActivityPetBirthdayBinding implements a {
+public final class ActivityPetBirthdayBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView back;

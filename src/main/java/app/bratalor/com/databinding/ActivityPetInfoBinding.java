@@ -13,13 +13,13 @@ import androidx.core.widget.NestedScrollView;
 import app.bratalor.com.R;
 import app.bratalor.com.view.NoScrollGridView;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_pet_info. The root RelativeLayout is exposed twice: getRoot returns the private
  * rootLayout, and the public rootView field holds the same object.
  */
-public final class ActivityPetInfoBinding implements a {
+public final class ActivityPetInfoBinding implements ViewBinding {
     /**
      * Backs getRoot. bind always passes the same object here and as rootView.
      */

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_userinfo layout, found once so callers need
  * no repeated findViewById calls. Once an instance exists every public field is non-null, because
  * bind throws before the constructor runs if any lookup fails.
  */
-public final class ActivityUserinfoBinding implements a {
+public final class ActivityUserinfoBinding implements ViewBinding {
     public final ImageView avatar;
     public final LinearLayout avatarLayout;
     public final ImageView back;
@@ -62,7 +62,7 @@ public final class ActivityUserinfoBinding implements a {
         this.nicknameTv = nicknameTv;
     }
 
-    @Override // b.g.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

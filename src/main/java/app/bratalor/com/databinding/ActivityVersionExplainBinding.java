@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the back button and the list of activity_version_explain. Both fields are
  * non-null once constructed.
  */
-public final class ActivityVersionExplainBinding implements a {
+public final class ActivityVersionExplainBinding implements ViewBinding {
     public final ImageView back;
     public final RecyclerView recyclerView;
     private final LinearLayout rootView;
@@ -27,7 +27,7 @@ public final class ActivityVersionExplainBinding implements a {
         this.recyclerView = recyclerView;
     }
 
-    @Override // b.g.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

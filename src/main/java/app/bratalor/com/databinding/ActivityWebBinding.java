@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_web. It uses the ids back_img, header_layout, title_tv and webLayout, which
  * activity_web_xieyi also uses, so both bindings look up the same ids in different layouts.
  */
-public final class ActivityWebBinding implements a {
+public final class ActivityWebBinding implements ViewBinding {
     public final ImageView backImg;
     public final RelativeLayout headerLayout;
     private final LinearLayout rootView;
@@ -31,7 +31,7 @@ public final class ActivityWebBinding implements a {
         this.webLayout = webLayout;
     }
 
-    @Override // b.g.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_web_xieyi, which adds progressBar1 and xieYiWebView to the ids used by
  * activity_web. The fields only reference views; no WebView settings are applied here.
  */
-public final class ActivityWebXieyiBinding implements a {
+public final class ActivityWebXieyiBinding implements ViewBinding {
     public final ImageView backImg;
     public final RelativeLayout headerLayout;
     public final ProgressBar progressBar1;
@@ -37,7 +37,7 @@ public final class ActivityWebXieyiBinding implements a {
         this.xieYiWebView = xieYiWebView;
     }
 
-    @Override // b.g.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

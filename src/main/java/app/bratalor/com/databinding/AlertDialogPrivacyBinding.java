@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
  * Binds alert_dialog_privacy. privacyDialogContent is typed as QMUISpanTouchFixTextView, so that
  * id in the layout must be that widget or a subclass of it.
  */
-public final class AlertDialogPrivacyBinding implements a {
+public final class AlertDialogPrivacyBinding implements ViewBinding {
     public final TextView privacyCancel;
     public final TextView privacyDialogAgree;
     public final QMUISpanTouchFixTextView privacyDialogContent;
@@ -29,7 +29,7 @@ public final class AlertDialogPrivacyBinding implements a {
         this.privacyDialogContent = privacyDialogContent;
     }
 
-    @Override // b.g.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import app.bratalor.com.R;
 import app.bratalor.com.view.banner.CycleViewPager;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds banner_content_new. Its root is a RelativeLayout rather than a LinearLayout, so getRoot
  * returns that type.
  */
-public final class BannerContentNewBinding implements a {
+public final class BannerContentNewBinding implements ViewBinding {
     public final CycleViewPager pagerBanner;
     private final RelativeLayout rootView;
 
@@ -23,7 +23,7 @@ public final class BannerContentNewBinding implements a {
         this.pagerBanner = pagerBanner;
     }
 
-    @Override // b.g.a
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -12,14 +12,14 @@ import app.bratalor.com.R;
 import app.bratalor.com.view.FitTextView;
 import app.bratalor.com.view.banner.NetworkImgView;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the buy_class layout, whose root is a RelativeLayout. Most text fields are FitTextView, so
  * those ids must resolve to FitTextView or a subclass; buyClassTitleTv and titleTv are plain
  * TextViews.
  */
-public final class BuyClassBinding implements a {
+public final class BuyClassBinding implements ViewBinding {
     public final ImageView back;
     public final Button buyClassBt;
     public final FitTextView buyClassCountTv;
@@ -58,7 +58,7 @@ public final class BuyClassBinding implements a {
         this.totalTv = totalTv;
     }
 
-    @Override // b.g.a
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -15,7 +15,7 @@ import app.bratalor.com.view.FitTextView;
 import app.bratalor.com.view.banner.NetworkImgView;
 import app.bratalor.com.view.navigator.ContentViewPager;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the sixteen views of R.layout.class_detail, looked up once in bind so callers read fields
  * instead of calling findViewById again. Every field is non-null once an instance exists.
  */
-public final class ClassDetailBinding implements a {
+public final class ClassDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FitTextView DaoLeTv;

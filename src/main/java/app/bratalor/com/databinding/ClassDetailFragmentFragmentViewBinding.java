@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.class_detail_fragment_fragment_view, whose root must be a NestedScrollView
  * containing a TextView with id htmlTv.
  */
-public final class ClassDetailFragmentFragmentViewBinding implements a {
+public final class ClassDetailFragmentFragmentViewBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final TextView htmlTv;

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.class_detail_page, where tabhost and the root are the same RelativeLayout.
  */
-public final class ClassDetailPageBinding implements a {
+public final class ClassDetailPageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RecyclerView mRecyclerView;

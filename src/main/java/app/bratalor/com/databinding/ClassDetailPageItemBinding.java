@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one R.layout.class_detail_page_item view: a button, five text views, and tabhost,
  * which is the root itself.
  */
-public final class ClassDetailPageItemBinding implements a {
+public final class ClassDetailPageItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button button;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.class_detail_table_fragment: a RelativeLayout root holding one
  * RecyclerView.
  */
-public final class ClassDetailTableFragmentBinding implements a {
+public final class ClassDetailTableFragmentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RecyclerView recyclerClassDetailTableFragmentList;

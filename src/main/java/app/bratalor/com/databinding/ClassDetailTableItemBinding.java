@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one R.layout.class_detail_table_item row. classDetailTableItemLayout is the root
  * LinearLayout itself, not a child of it.
  */
-public final class ClassDetailTableItemBinding implements a {
+public final class ClassDetailTableItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout classDetailTableItemLayout;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.bratalor.com.R;
 import app.bratalor.com.view.navigator.ContentViewPager;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * with ClassDetailBinding, but types topImage as ImageView where that class uses NetworkImgView.
  * Each binding must match the view classes of its own layout.
  */
-public final class ClassLessonDetailBinding implements a {
+public final class ClassLessonDetailBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppBarLayout appbar;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.class_lesson_detail_table_fragment. All five views are required, so bind
  * fails if haveTaskLayout or noTaskTv is absent from the layout.
  */
-public final class ClassLessonDetailTableFragmentBinding implements a {
+public final class ClassLessonDetailTableFragmentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView classImg;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the class_lesson_task_item layout: five TextViews under a root that must be a
  * LinearLayout.
  */
-public final class ClassLessonTaskItemBinding implements a {
+public final class ClassLessonTaskItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView itemClassDateTv;

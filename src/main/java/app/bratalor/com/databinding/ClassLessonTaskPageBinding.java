@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the class_lesson_task_page layout: a RelativeLayout root holding one RecyclerView.
  */
-public final class ClassLessonTaskPageBinding implements a {
+public final class ClassLessonTaskPageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RecyclerView recyclerList;

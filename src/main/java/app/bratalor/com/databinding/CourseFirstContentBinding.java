@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the course_first_content layout's content and time TextViews under a LinearLayout root.
  */
-public final class CourseFirstContentBinding implements a {
+public final class CourseFirstContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView content;
@@ -56,9 +56,7 @@ public final class CourseFirstContentBinding implements a {
         break missingId;
       }
 
-      // This id is taken from butterknife's R class, not the app's. The layout's time view must
-      // resolve to the same value, or binding stops here.
-      id = butterknife.R.id.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_confirm layout: title, content, and left and right button TextViews under a
  * LinearLayout root.
  */
-public final class DialogConfirmBinding implements a {
+public final class DialogConfirmBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView confirmDialogContent;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_footer_style_1 layout: cancel and ok TextViews under a LinearLayout root.
  */
-public final class DialogFooterStyle1Binding implements a {
+public final class DialogFooterStyle1Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dialogModalCancel;

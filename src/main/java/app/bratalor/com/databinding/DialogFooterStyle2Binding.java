@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_footer_style_2 layout: a single ok TextView under a LinearLayout root.
  */
-public final class DialogFooterStyle2Binding implements a {
+public final class DialogFooterStyle2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dialogModalOk;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_footer_style_3 layout. It carries the same two ids as style 1 and also has a
  * LinearLayout root.
  */
-public final class DialogFooterStyle3Binding implements a {
+public final class DialogFooterStyle3Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dialogModalCancel;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_header_style_1, whose root is itself the title TextView. rootView and
  * dialogModalTitle are therefore the same object.
  */
-public final class DialogHeaderStyle1Binding implements a {
+public final class DialogHeaderStyle1Binding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView dialogModalTitle;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_header_style_2: cancel and title TextViews under a FrameLayout root.
  */
-public final class DialogHeaderStyle2Binding implements a {
+public final class DialogHeaderStyle2Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView dialogModalCancel;

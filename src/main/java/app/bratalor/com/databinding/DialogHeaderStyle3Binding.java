@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_header_style_3, whose root is itself the title TextView. Both fields hold the same
  * object.
  */
-public final class DialogHeaderStyle3Binding implements a {
+public final class DialogHeaderStyle3Binding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView dialogModalTitle;

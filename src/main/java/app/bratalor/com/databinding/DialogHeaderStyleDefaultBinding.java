@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_header_style_default: cancel, ok and title TextViews under a FrameLayout root.
  */
-public final class DialogHeaderStyleDefaultBinding implements a {
+public final class DialogHeaderStyleDefaultBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView dialogModalCancel;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_loading: an ImageView, an inner LinearLayout and a message TextView under a
  * RelativeLayout root.
  */
-public final class DialogLoadingBinding implements a {
+public final class DialogLoadingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivLoading;

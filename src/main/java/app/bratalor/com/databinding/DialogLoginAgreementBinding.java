@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_login_agreement: button, content and title TextViews under a LinearLayout root.
  */
-public final class DialogLoginAgreementBinding implements a {
+public final class DialogLoginAgreementBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dialogButton;

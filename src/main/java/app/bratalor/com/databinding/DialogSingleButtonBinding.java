@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_single_button. It uses the same three ids as the login agreement dialog, also under
  * a LinearLayout root.
  */
-public final class DialogSingleButtonBinding implements a {
+public final class DialogSingleButtonBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dialogButton;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the include_group_tab layout. Every field is resolved
  * once in bind and is never null afterwards.
  */
-public final class IncludeGroupTabBinding implements a {
+public final class IncludeGroupTabBinding implements ViewBinding {
   public final RelativeLayout guideLayout;
 
   public final ImageView tab1Iv;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_privacy_setting, with its three text views resolved in bind.
  */
-public final class ItemPrivacySettingBinding implements a {
+public final class ItemPrivacySettingBinding implements ViewBinding {
   public final TextView privacySettingItemButton;
 
   public final TextView privacySettingItemContent;

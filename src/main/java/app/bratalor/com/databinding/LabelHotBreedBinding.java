@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabelHotBreedBinding implements a {
+public final class LabelHotBreedBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView labelTv;

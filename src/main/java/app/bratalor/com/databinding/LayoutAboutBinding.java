@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_about. All sixteen views must exist under a LinearLayout root; none of the
  * fields is optional.
  */
-public final class LayoutAboutBinding implements a {
+public final class LayoutAboutBinding implements ViewBinding {
   public final ImageView back;
 
   public final TextView checkUpdate;

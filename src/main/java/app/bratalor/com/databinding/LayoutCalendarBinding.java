@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_calendar. scheduleCalendar is not looked up but is the root, so it and
  * getRoot return the same object.
  */
-public final class LayoutCalendarBinding implements a {
+public final class LayoutCalendarBinding implements ViewBinding {
   public final LinearLayout container;
 
   public final ImageView expandIv;

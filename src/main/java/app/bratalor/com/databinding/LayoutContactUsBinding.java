@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_contact_us. Besides the shop and service views it holds back and titleTv,
  * whose ids are shared with LayoutAboutBinding; each binding searches only its own root.
  */
-public final class LayoutContactUsBinding implements a {
+public final class LayoutContactUsBinding implements ViewBinding {
   public final ImageView back;
 
   public final TextView onlineTitle;

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_edit_text_deletable. editText and the editTextClear image are both required
  * under a LinearLayout root.
  */
-public final class LayoutEditTextDeletableBinding implements a {
+public final class LayoutEditTextDeletableBinding implements ViewBinding {
   public final EditText editText;
 
   public final ImageView editTextClear;

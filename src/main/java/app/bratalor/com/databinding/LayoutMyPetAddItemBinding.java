@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView with no child views, so only the root is held.
  */
-public final class LayoutMyPetAddItemBinding implements a {
+public final class LayoutMyPetAddItemBinding implements ViewBinding {
   private final ImageView rootView;
 
   private LayoutMyPetAddItemBinding(ImageView rootView) {

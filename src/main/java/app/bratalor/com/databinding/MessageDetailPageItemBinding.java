@@ -104,9 +104,7 @@ public final class MessageDetailPageItemBinding implements ViewBinding {
             // here.
             RelativeLayout tabhost = (RelativeLayout) rootView;
 
-            // This id comes from butterknife.R rather than the app's R. The time view in the
-            // layout must carry that resource id.
-            id = butterknife.R.id.time;
+            id = R.id.time;
             TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;

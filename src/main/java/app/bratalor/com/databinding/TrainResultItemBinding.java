@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * The layout's root is itself the only image view, so rootView and image always hold the same
  * object.
  */
-public final class TrainResultItemBinding implements a {
+public final class TrainResultItemBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

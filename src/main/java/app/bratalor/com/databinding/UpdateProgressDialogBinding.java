@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
  * Binding for update_progress_dialog. All four child views are required, and any missing one makes
  * bind throw.
  */
-public final class UpdateProgressDialogBinding implements a {
+public final class UpdateProgressDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

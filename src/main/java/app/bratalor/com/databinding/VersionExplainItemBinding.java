@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
-import butterknife.R;
+import app.bratalor.com.R;
 
 /**
  * Binding for version_explain_item, a LinearLayout root with two required text views.
  */
-public final class VersionExplainItemBinding implements a {
+public final class VersionExplainItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

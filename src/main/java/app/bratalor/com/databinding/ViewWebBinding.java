@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_web: a LinearLayout root holding one required WebView.
  */
-public final class ViewWebBinding implements a {
+public final class ViewWebBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.core.widget.NestedScrollView;
 
 import app.bratalor.com.R;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and roomView are the same NestedScrollView. Only the web view is looked up by id.
  */
-public final class WebviewBinding implements a {
+public final class WebviewBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

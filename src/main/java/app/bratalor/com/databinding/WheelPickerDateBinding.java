@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import app.bratalor.com.R;
 import app.bratalor.com.view.wheelview.widget.NumberWheelView;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a date picker in which day, month and year each have a required label and a required
  * NumberWheelView.
  */
-public final class WheelPickerDateBinding implements a {
+public final class WheelPickerDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import app.bratalor.com.R;
 import app.bratalor.com.view.wheelview.widget.WheelView;
 
-import b.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for wheel_picker_option: one required label and one required WheelView under a
  * LinearLayout root.
  */
-public final class WheelPickerOptionBinding implements a {
+public final class WheelPickerOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import app.bratalor.com.activity.BaseVBFragment;
 import app.bratalor.com.analytics.StatisticsFacade;
 import app.bratalor.com.fragment.BaseFragment;
 
-import view.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 流程Fragment的父类
  */
 
-public class ProcessFragment<VB extends Binding> extends BaseVBFragment<VB> {
+public class ProcessFragment<VB extends ViewBinding> extends BaseVBFragment<VB> {
 
   /**
    * Reports the visit under the runtime subclass's simple name, not "ProcessFragment".
