@@ -55,6 +55,10 @@ public class StatisticsUploadTest {
     @After
     public void tearDown() {
         server.stop();
+        // the session's values are static: leave them as a fresh install has them for later tests
+        UserSession.setUserId(-1L);
+        UserSession.agreeYSAndXY.setValue(false);
+        UserSession.serverAddress.setValue("");
         HttpManager.reset();
     }
 

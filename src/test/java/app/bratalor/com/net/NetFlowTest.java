@@ -60,6 +60,10 @@ public class NetFlowTest {
     @After
     public void tearDown() {
         server.stop();
+        // the session's values are static: leave them as a fresh install has them for later tests
+        UserSession.setUserId(-1L);
+        UserSession.publicKeyNew.setValue("");
+        UserSession.serverAddress.setValue("");
         HttpManager.reset();
     }
 
