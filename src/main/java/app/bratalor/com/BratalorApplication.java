@@ -10,6 +10,7 @@ import app.bratalor.com.analytics.ActivityLifecycleTracker;
 import app.bratalor.com.analytics.StatisticsFacade;
 import app.bratalor.com.image.ImageLoaderFacade;
 import app.bratalor.com.prefs.UserSession;
+import app.bratalor.com.router.RouteRegistration;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -119,6 +120,8 @@ public class BratalorApplication extends Application {
         final ImageLoaderFacade loaderImpl = ImageLoaderFacade.INSTANCE;
         loaderImpl.setLoaderType(1);
 
+        // ARouter's own scan of the dex files finds no routes where the build plugin did not register them.
+        RouteRegistration.registerGenerated("app");
         ARouter.init(this);
 
         warmUp(this);

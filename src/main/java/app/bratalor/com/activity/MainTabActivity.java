@@ -30,11 +30,11 @@ import app.bratalor.com.util.StatusBarUtil;
 import java.io.File;
 
 import me.leolin.shortcutbadger.ShortcutBadgeException;
-import me.leolin.shortcutbadger.b_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.l;
 
 /**
  * Bottom-tab host built on ActivityGroup, where each tab runs its own activity. It does not extend
@@ -173,11 +173,11 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
         // The layout must be set before initTab, because initTab looks up views in it.
         setContentView(2131492906);
         initTab();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         StatusBarUtil.setStatusBarColor(this, true, 2131099652);
         try {
             // A ShortcutBadgeException here is only logged, so startup continues.
-            b_2.c(getApplicationContext());
+            ShortcutBadger.removeCountOrThrow(getApplicationContext());
         } catch (ShortcutBadgeException e) {
             e.printStackTrace();
         }
@@ -199,8 +199,8 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
     public void onDestroy() {
         //销毁所有浮窗
         OverlayPermissionUtils.dismissOverlayWindow();
-        c_2.c().p();
-        c_2.c().r(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -231,7 +231,7 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
                     mTabHost.setCurrentTabByTag("tab4");
                     defaultPageOrCurrentPage = position;
                     setTabImage(position);
-                    c_2.c().k(new EventMessage(1101));
+                    EventBus.getDefault().post(new EventMessage(1101));
                 });
                 break;
         }
@@ -241,7 +241,7 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
      * 1001 selects the first tab. 1002 selects the fourth tab through the login check. Other codes
      * act only when obj is an EventChangeUserTabMessage.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage msg) {
         int eventType = msg.message;
         switch (eventType) {
@@ -261,7 +261,7 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
                         defaultPageOrCurrentPage = changeTabMessage.message;
                         setTabImage(changeTabMessage.message);
                         if (changeTabMessage.message == 3)
-                            c_2.c().k(new EventMessage(1203));
+                            EventBus.getDefault().post(new EventMessage(1203));
                     });
                 }
         }

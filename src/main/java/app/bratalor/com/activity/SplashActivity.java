@@ -26,8 +26,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
-        View splashImage = findViewById(R.id.splash_image);
+        setContentView(R.layout.activity_start);
+        View splashImage = findViewById(R.id.iv_startImg);
         // The privacy check starts 2000 ms after creation, so the splash image stays on screen at
         // least that long.
         splashImage.postDelayed(new Runnable() {
@@ -39,9 +39,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void startCountDown() {
-        // Without stored consent, declining closes the screen. Agreeing turns on JCollectionAuth
-        // and records consent before continuing, so the SDK setup in startHolidayActivity only
-        // runs after consent.
+        // Without stored consent, declining closes the screen. Agreeing turns on JCollectionAuth,
+        // records consent and starts the SDKs before continuing.
         if (!PrivacyChecker.isPrivacyAccepted()) {
             new AgreementDialog(this).createWithButtons("不同意并退出", new DialogInterface.OnClickListener() {
                 @Override
@@ -55,6 +54,8 @@ public class SplashActivity extends BaseActivity {
                     dialog.dismiss();
                     JCollectionAuth.setAuth(SplashActivity.this, true);
                     UserSession.agreeYSAndXY.setValue(Boolean.TRUE);
+                    // With consent stored before this launch, the application has started them.
+                    BratalorApplication.getInstance().initSdk();
                     checkImei();
                 }
             }).show();
@@ -80,8 +81,6 @@ public class SplashActivity extends BaseActivity {
 
     private void startHolidayActivity() {
         StatisticsFacade.trackPageView(this, "000001", System.currentTimeMillis());
-        // Reached only through checkImei, which runs only after privacy consent.
-        BratalorApplication.getInstance().initSdk();
         startActivity(new Intent(this, MainTabActivity.class));
         finish();
         // The fade transition must come after startActivity and finish to apply to this change of

@@ -11,7 +11,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
  * Records a successful JPush alias operation by setting UserSession.aliasSet to TRUE. Any
- * non-zero error code leaves aliasBound unchanged.
+ * non-zero error code leaves aliasSet unchanged.
  */
 public class BratalorReceiver extends JPushMessageReceiver {
 
