@@ -15,12 +15,14 @@ import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.model.EventMessage;
 import app.bratalor.com.util.StatusBarUtil;
 
-import com.qmuiteam.qmui.widget.dialog.g;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
 
-import rx.i;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Base screen. It registers in ActivityStore and on the event bus, and gets its own request
@@ -28,7 +30,7 @@ import rx.i;
  */
 public class BaseActivity extends AppCompatActivity {
     public AppNetWorkRequest mAppNetWorkRequest;
-    private g progressDialog;
+    private QMUITipDialog progressDialog;
     public Activity baseActivity;
     protected long statisticsActionTime;
 
@@ -75,7 +77,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void showProgress(Activity activity) {
         if (progressDialog == null) {
-            progressDialog = new g.a(activity).f(1).g("正在加载").a();
+            progressDialog = new QMUITipDialog.Builder(activity).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在加载").create();
         }
         progressDialog.show();
     }
@@ -97,7 +99,7 @@ public class BaseActivity extends AppCompatActivity {
         mAppNetWorkRequest = new AppNetWorkRequest();
         // This is paired with the calls on the same object in onDestroy. Without them the
         // registration would outlive the screen.
-        org.greenrobot.eventbus.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         StatusBarUtil.setStatusBarColor(this, true, 2131099652);
         overridePendingTransition(2130772029, 2130772030);
     }
@@ -113,15 +115,15 @@ public class BaseActivity extends AppCompatActivity {
         ActivityStore.removeActivity(this);
         if (mAppNetWorkRequest != null)
             mAppNetWorkRequest.onDestroy();
-        org.greenrobot.eventbus.c_2.c().p();
-        org.greenrobot.eventbus.c_2.c().r(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
 
     }
 
     /**
      * Does nothing here. Subclasses override it to react to posted EventMessage values.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
 
     }
@@ -129,7 +131,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 请求数据
      */
-    public <D> D requestData(rx.c_2<D> call, i<D> callBack) {
+    public <D> D requestData(Observable<D> call, Subscriber<D> callBack) {
         // Always returns null. Results arrive only through callBack.
         mAppNetWorkRequest.addMainSubscription(call, callBack);
         return null;

@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Always returns null, whatever the call yields.
      */
-    protected <D> D requestData(rx.c_2<D> call, rx.i<D> success) {
+    protected <D> D requestData(rx.Observable<D> call, rx.Subscriber<D> success) {
         activity.requestData(call, success);
         return null;
     }
