@@ -6,18 +6,13 @@
  * Crypto: RSA 2048 key pair made at start; secret/get gives Base64 of the X.509 public key; mobile and passwd
  * arrive as Base64 of "RSA/ECB/PKCS1Padding" cipher text; what cannot be decrypted answers 200015 "解密失败".
  * Verification codes (6 digits, per phone and purpose) are printed to the log, as the SMS gateway would send them.
- * Tokens: a new appToken in every answer to a logged-in caller; the previous ones stay valid for a short grace
- * time (requests already on the way). Purchases: every class is "not purchased" unless setPurchased is called.
+ * Tokens: a new appToken in every answer to a signed-in caller; older ones expire (after a short grace) once the
+ * app sends a newer one. Purchases: every class is "not purchased" unless setPurchased is called.
  * Run: java backend.BackendServer [port] [seed.json]
  */
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,29 +23,16 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
+import java.security.*;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.util.zip.*;
 
 import javax.crypto.Cipher;
 
@@ -65,7 +47,7 @@ public final class BackendServer {
     }
 
     static final class User {
-        long id, created = System.currentTimeMillis();
+        long id, tokenSeq, created = System.currentTimeMillis();
         String phone, salt, hash, name, sex, birthday, email, headImage, xeToken;
         boolean promptOperated;
         final Map<Long, Pet> pets = new LinkedHashMap<>();
@@ -73,13 +55,13 @@ public final class BackendServer {
 
     static final class Pet {
         long id;
-        String type, name, breed, sex, birthday, weight, headImage;
+        final Map<String, String> f = new HashMap<>();  // type, name, breed, sex (1-4), birthday, weight, headImage
         final Map<Long, String> photos = new LinkedHashMap<>();
     }
 
     private static final class Tok {
-        final User user; long until;
-        Tok(User user, long until) { this.user = user; this.until = until; }
+        final User user; final long seq; long until = Long.MAX_VALUE;
+        Tok(User user, long seq) { this.user = user; this.seq = seq; }
     }
 
     private static final class Part { String name, filename, type; byte[] data; }
@@ -97,6 +79,11 @@ public final class BackendServer {
     private final JsonObject seed;
     private final KeyPair keys;
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
+        Thread t = new Thread(r, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<String, Function<Req, Object>> api = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();          // phone -> user
     private final Map<String, Tok> tokens = new HashMap<>();
@@ -105,7 +92,7 @@ public final class BackendServer {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, Integer> readCounts = new HashMap<>();  // reader:msgType -> messages seen
     private final Map<String, Integer> extraReads = new HashMap<>();  // find goodsId -> reads here
-    private final Map<String, String[]> fileTypes = new HashMap<>();
+    private final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Set<String> purchased = new HashSet<>();
     private final List<JsonObject> statistics = new ArrayList<>();
@@ -120,11 +107,7 @@ public final class BackendServer {
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
-            Thread t = new Thread(r, "backend-stand-in");
-            t.setDaemon(true);
-            return t;
-        }));
+        http.setExecutor(pool);
         http.start();
     }
 
@@ -141,7 +124,10 @@ public final class BackendServer {
 
     public int getPort() { return http.getAddress().getPort(); }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
 
     /** The last verification code sent to this phone number (any purpose), or null. */
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
@@ -209,7 +195,7 @@ public final class BackendServer {
             User u = need(r);
             JsonArray daily = seed.getAsJsonArray("daily");
             long days = (System.currentTimeMillis() - u.created) / 86_400_000L + 1;
-            return obj("headImage", u.headImage, "nickName", u.name, "userIdExplain", "ID：" + u.id,
+            return obj("headImage", nz(u.headImage), "nickName", nz(u.name), "userIdExplain", "ID：" + u.id,
                     "userDays", "已陪伴 " + days + " 天", "dailyMessage", "每日寄语",
                     "dailyMessageData", daily.get(LocalDate.now().getDayOfYear() % daily.size()).getAsString());
         });
@@ -241,8 +227,8 @@ public final class BackendServer {
         });
         api.put("pet/headImage", r -> {
             Pet p = pet(r);
-            p.headImage = store(onlyFile(r));
-            return obj("url", p.headImage);
+            p.f.put("headImage", store(onlyFile(r)));
+            return obj("url", p.f.get("headImage"));
         });
         api.put("pet/uploadPhoto", r -> {
             Pet p = pet(r);
@@ -453,15 +439,15 @@ public final class BackendServer {
     private Object personal(Req r) {
         User u = need(r);
         JsonArray pets = new JsonArray();
-        for (Pet p : u.pets.values()) pets.add(obj("petHeadImage", p.headImage, "petNickname", p.name, "petId", p.id));
+        for (Pet p : u.pets.values()) pets.add(obj("petHeadImage", p.f.get("headImage"), "petNickname", p.f.get("name"), "petId", p.id));
         JsonObject m = copy(seed.getAsJsonObject("mineTexts"), "userInfo",
-                obj("headImage", u.headImage, "nickName", u.name, "userIdExplain", "ID：" + u.id), "userPetInfo", pets);
+                obj("headImage", nz(u.headImage), "nickName", nz(u.name), "userIdExplain", "ID：" + u.id), "userPetInfo", pets);
         return obj("userPersonalInfoModel", m);
     }
 
     private JsonObject userInfo(User u) {
-        return copy(seed.getAsJsonObject("userTitles"), "userId", u.id, "name", u.name, "sex", u.sex,
-                "birthday", u.birthday, "email", u.email, "headImage", u.headImage);
+        return copy(seed.getAsJsonObject("userTitles"), "userId", u.id, "name", nz(u.name), "sex", nz(u.sex),
+                "birthday", nz(u.birthday), "email", nz(u.email), "headImage", nz(u.headImage));
     }
 
     private Object addUserInfo(Req r) {
@@ -503,10 +489,10 @@ public final class BackendServer {
     private JsonObject petInfo(User u, Pet p) {
         JsonArray photos = new JsonArray();
         p.photos.forEach((id, url) -> photos.add(obj("imageUrl", url, "petId", p.id, "photoId", id)));
-        int code = p.sex == null ? 0 : Integer.parseInt(p.sex);
-        return copy(seed.getAsJsonObject("petTitles"), "userId", u.id, "petId", p.id, "type", p.type, "name", p.name,
-                "breed", p.breed, "birthday", p.birthday, "weight", p.weight, "headImage", p.headImage,
-                "sex", code == 0 ? null : code % 2 == 1 ? "GG" : "MM", "sterilization", code == 0 ? null : code > 2 ? "是" : "否",
+        int code = Integer.parseInt(p.f.getOrDefault("sex", "0"));
+        return copy(seed.getAsJsonObject("petTitles"), "userId", u.id, "petId", p.id, "type", p.f.get("type"),
+                "name", p.f.get("name"), "breed", p.f.get("breed"), "birthday", p.f.get("birthday"),
+                "weight", p.f.get("weight"), "headImage", p.f.get("headImage"), "sex", code == 0 ? null : code % 2 == 1 ? "GG" : "MM", "sterilization", code == 0 ? null : code > 2 ? "是" : "否",
                 "photoList", photos);
     }
 
@@ -528,14 +514,7 @@ public final class BackendServer {
             if (k.equals("birthday")) v = date(v).toString();
             if (k.equals("weight") && !v.isEmpty() && !v.matches("\\d{1,3}(\\.\\d)?")) throw new Fail(100002, "体重不正确");
             if (k.equals("name") && (v.isEmpty() || v.length() > 10)) throw new Fail(100002, "昵称为1-10个字");
-            switch (k) {
-                case "type": p.type = v; break;
-                case "name": p.name = v; break;
-                case "breed": p.breed = v; break;
-                case "sex": p.sex = v; break;
-                case "birthday": p.birthday = v; break;
-                default: p.weight = v;
-            }
+            p.f.put(k, v);
         }
         u.pets.put(p.id, p);
         r.msg = "保存成功";
@@ -695,20 +674,24 @@ public final class BackendServer {
 
     private void dropTokens(User u) { tokens.values().removeIf(t -> t.user == u); }
 
-    /** The caller's token: valid while current or within the grace time after a newer one was given out. */
+    /**
+     * The caller's token. Once the app sends a token, the ones given out before it expire after the grace time
+     * (requests already on the way); later ones stay valid until a newer one is sent (answers the app ignored).
+     */
     private void authenticate(Req r, JsonObject auth) {
-        Tok t = auth == null ? null : tokens.get(str(auth, "appToken"));
-        if (t != null && t.until >= System.currentTimeMillis() && users.get(t.user.phone) == t.user) r.user = t.user;
-    }
-
-    /** Rolls the token: a new current one for the caller, the older ones expire after the grace time. */
-    private JsonObject rollToken(User u) {
-        if (u == null || users.get(u.phone) != u) return obj("appToken", "", "xeTokenKey", "", "xeTokenValue", "");
         long now = System.currentTimeMillis();
         tokens.values().removeIf(t -> t.until < now);
-        for (Tok t : tokens.values()) if (t.user == u) t.until = Math.min(t.until, now + TOKEN_GRACE);
+        Tok t = auth == null ? null : tokens.get(str(auth, "appToken"));
+        if (t == null || users.get(t.user.phone) != t.user) return;
+        r.user = t.user;
+        for (Tok o : tokens.values()) if (o.user == t.user && o.seq < t.seq) o.until = Math.min(o.until, now + TOKEN_GRACE);
+    }
+
+    /** Rolls the token: every answer to a signed-in caller carries a new one. */
+    private JsonObject rollToken(User u) {
+        if (u == null || users.get(u.phone) != u) return obj("appToken", "", "xeTokenKey", "", "xeTokenValue", "");
         String token = hex(16);
-        tokens.put(token, new Tok(u, Long.MAX_VALUE));
+        tokens.put(token, new Tok(u, ++u.tokenSeq));
         return obj("appToken", token, "xeTokenKey", "xe_" + u.id, "xeTokenValue", u.xeToken);
     }
 
@@ -751,7 +734,8 @@ public final class BackendServer {
         String ext = p.filename != null && p.filename.contains(".") ? p.filename.substring(p.filename.lastIndexOf('.')) : ".jpg";
         String name = (nextFile++) + ext.replaceAll("[^.\\w]", "");
         files.put(name, p.data);
-        fileTypes.put(name, new String[]{p.type == null ? "image/jpeg" : p.type});
+        fileTypes.put(name, p.type != null && !p.type.contains("*") ? p.type
+                : ext.equalsIgnoreCase(".png") ? "image/png" : "image/jpeg");
         return "{base}/files/" + name;
     }
 
@@ -910,13 +894,13 @@ public final class BackendServer {
                     .getBytes(StandardCharsets.UTF_8));
         } else {
             byte[] data;
-            String[] type;
+            String type;
             synchronized (this) {
                 data = path.startsWith("/files/") ? files.get(name) : null;
                 type = fileTypes.get(name);
             }
             if (data == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            else send(ex, 200, type[0], data);
+            else send(ex, 200, type, data);
         }
     }
 
@@ -946,6 +930,8 @@ public final class BackendServer {
         }
         return c;
     }
+
+    private static String nz(String s) { return s == null ? "" : s; }
 
     private static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
