@@ -1,5 +1,6 @@
 package app.bratalor.com.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.bratalor.com.R;
 
@@ -30,16 +30,16 @@ import app.bratalor.com.R;
  * class casts to, holding every bound view.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesToItsRoot() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        File dir = new File("target/classes/app/bratalor/com/databinding");
-        String[] names = dir.list((d, n) -> n.endsWith("Binding.class") && !n.contains("$"));
-        assertTrue("no binding classes in " + dir, names != null && names.length > 0);
+        String[] names = new File("target/classes/app/bratalor/com/databinding")
+                .list((d, n) -> n.endsWith("Binding.class") && !n.contains("$"));
+        String[] sources = new File("src/main/java/app/bratalor/com/databinding").list();
+        assertEquals(sources.length, names.length);
         List<String> failures = new ArrayList<>();
         for (String name : names) {
             Class<?> cls = Class.forName("app.bratalor.com.databinding." + name.replace(".class", ""));
