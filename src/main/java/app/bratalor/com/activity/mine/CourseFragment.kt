@@ -235,7 +235,7 @@ class CourseFragment : MineBaseFragment<FragmentCourseBinding>() {
 
                     // The refresh indicator is stopped before the result is checked. Code 1 is
                     // success; anything else shows the server message and keeps the old content.
-                    override fun onResponse(m: CoursePageModel, code: Int, message: String) {
+                    override fun onResponse(m: CoursePageModel?, code: Int, message: String?) {
                         (activity as MineActivity).refreshComplete()
                         if (code == 1) {
                             initPageData(m)

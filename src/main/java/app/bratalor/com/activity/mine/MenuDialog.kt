@@ -35,10 +35,10 @@ class MenuDialog(context: Context) : Dialog(context, R.style.BottomMenuDialogThe
             menuBlurringView.setBlurredView(dplayout, android.graphics.Color.WHITE)
             menuBlurringView.invalidate()
             menuBlurringView.setOnClickListener { v -> dismiss() }
-            rootView.findViewById<View>(R.id.menuBottom).setOnClickListener { v -> dismiss() }
+            rootView.findViewById<View>(R.id.bottom_view).setOnClickListener { v -> dismiss() }
             window?.setAttributes(atter);
             window?.setWindowAnimations(R.style.AnimShiftWindow)
-            val options = rootView.findViewById<LinearLayout>(R.id.menuContainer)
+            val options = rootView.findViewById<LinearLayout>(R.id.menu_container)
             val count = options.getChildCount()
             // Each child of the menu container acts as one item. The listener gets the child's
             // index as position, 0 as id and a null parent.

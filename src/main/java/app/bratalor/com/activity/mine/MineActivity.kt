@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.bratalor.com.LogUtil
 import app.bratalor.com.R
@@ -195,8 +195,8 @@ class MineActivity : BaseVBActivity<ActivityMineBinding>(), View.OnClickListener
             return mScheduleHeaderHeight
         }
 
-        override val currentItem: Int
-            get() = binding.mineViewPager.currentItem
+        override fun getCurrentItem(): Int =
+            binding.mineViewPager.currentItem
 
         // The header follows the scroll offset, and the same offset goes to the visible page so
         // its content stays aligned under the header.
@@ -305,12 +305,12 @@ class MineActivity : BaseVBActivity<ActivityMineBinding>(), View.OnClickListener
         }
         when (v.id) {
             // Avatar and name open the same page but report labels 1 and 3.
-            R.id.myAvatar -> {
+            R.id.my_avatar -> {
                 StatisticsFacade.trackClick(baseActivity as BaseActivity, "040000", "点击我的头部信息", "1", "", "")
                 ARouterHelper.getInstance().setPath("/bratalor//UserHomeActivity")
                     .go(this)
             }
-            R.id.mineSettings -> {
+            R.id.mine_settings -> {
                 StatisticsFacade.trackClick(baseActivity as BaseActivity, "040000", "点击我的头部信息", "2", "", "")
                 // Menu positions 0 to 4 each open one page. Any other position does nothing.
                 MenuDialog(this).setOnItemClickListener { parent, view, position, id ->
@@ -333,7 +333,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding>(), View.OnClickListener
                     }
                 }.show()
             }
-            R.id.nameLayout -> {
+            R.id.name_layout -> {
                 StatisticsFacade.trackClick(baseActivity as BaseActivity, "040000", "点击我的头部信息", "3", "", "")
                 ARouterHelper.getInstance().setPath("/bratalor//UserHomeActivity")
                     .go(this)
@@ -487,7 +487,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding>(), View.OnClickListener
      * Count and items come from the shared list, so adapter positions match mFragmentList indexes.
      */
     inner class ViewPagerAdapter(var fm: FragmentManager) :
-        n(fm) {
+        FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
             return createViewPaperFragments().size
         }

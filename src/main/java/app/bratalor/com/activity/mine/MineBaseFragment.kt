@@ -13,7 +13,7 @@ open class MineBaseFragment<VB : ViewBinding> : BaseVBFragment<VB>() {
      * Assumes the host is MineActivity; any other host activity throws ClassCastException here.
      */
     open fun scrollToTranslationY(translationY: Int) {
-        (activity as MineActivity).getStickyScrollCallback().onScrollChanged(translationY)
+        (activity as MineActivity).stickyScrollCallback.onScrollChanged(translationY)
     }
 
     open fun requestPageData() {

@@ -373,11 +373,11 @@ class ScheduleFragment : MineBaseFragment<FragmentScheduleBinding>(),  OnDatePic
             if (convertView == null) {
                 holder = ViewHolder()
                 view = layoutInflater.inflate(R.layout.schedule_list_item, parent, false)
-                holder.courseTag = view.findViewById(R.id.courseTag)
-                holder.courseDate = view.findViewById(R.id.courseDate)
-                holder.courseTitle = view.findViewById(R.id.courseTitle)
-                holder.briefText = view.findViewById(R.id.briefText)
-                holder.courseTime = view.findViewById(R.id.courseTime)
+                holder.courseTag = view.findViewById(R.id.course_tag)
+                holder.courseDate = view.findViewById(R.id.course_date)
+                holder.courseTitle = view.findViewById(R.id.course_title)
+                holder.briefText = view.findViewById(R.id.brief_text)
+                holder.courseTime = view.findViewById(R.id.course_time)
                 holder.icon = view.findViewById(R.id.icon)
                 view.tag = holder
             } else {

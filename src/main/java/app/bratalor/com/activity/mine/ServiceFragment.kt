@@ -39,7 +39,7 @@ class ServiceFragment : MineBaseFragment<FragmentServiceBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.serviceGridView.stickyScrollCallback = (activity as MineActivity).getStickyScrollCallback()
+        binding.serviceGridView.stickyScrollCallback = (activity as MineActivity).stickyScrollCallback
         val headerGridView = View(activity)
         binding.serviceGridView.setupHeadPlaceHolder(headerGridView)
         // Must be assigned before requestPageData, because the response path calls
@@ -87,8 +87,8 @@ class ServiceFragment : MineBaseFragment<FragmentServiceBinding>() {
             if (view == null) {
                 holder = MyViewHolder()
                 view = layoutInflater.inflate(2131493056, parent, false)
-                holder.imageView = view.findViewById(R.id.serviceItemIcon)
-                holder.title = view.findViewById(R.id.serviceItemText)
+                holder.imageView = view.findViewById(R.id.service_item_icon)
+                holder.title = view.findViewById(R.id.service_item_text)
                 view.tag = holder
             } else {
                 // A recycled view carries its holder in the tag, so no lookups repeat.

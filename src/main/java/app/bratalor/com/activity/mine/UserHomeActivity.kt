@@ -12,7 +12,7 @@ import app.bratalor.com.net.retrofit.HttpResultCallBack
 import app.bratalor.com.view.ProtocolTextHelper
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.qmuiteam.qmui.util.j
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 @Route(path = "/bratalor//UserHomeActivity")
 class UserHomeActivity : BaseVBActivity<LayoutUserHomeBinding>() {
@@ -60,8 +60,8 @@ class UserHomeActivity : BaseVBActivity<LayoutUserHomeBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        j.p(this)
-        j.l(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         binding.back.setOnClickListener { backUp() }
         // The request runs on every initView, so recreating the activity fetches the data again.
         requestHttp()
