@@ -1,7 +1,3 @@
-/*
- * Stands for the Android support library's android.support.v4.app.ActivityCompat, which ARouter 1.5.2's navigation
- * calls to start a routed activity; the two calls it makes go to androidx's ActivityCompat.
- */
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -9,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+/**
+ * Stand-in for the support library's ActivityCompat (com.android.support:support-v4), which
+ * ARouter 1.5.2 calls to start a routed activity: both calls go to androidx's ActivityCompat.
+ */
 public class ActivityCompat {
 
     public static void startActivity(Context context, Intent intent, Bundle options) {
