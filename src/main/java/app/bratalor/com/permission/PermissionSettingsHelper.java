@@ -30,7 +30,7 @@ public class PermissionSettingsHelper {
                 activity.startActivityForResult(intent, 888);
             }
         });
-        mDlgCameraPermissionHint.setCancelable(!cancelable);
+        mDlgCameraPermissionHint.setCancelable(cancelable);
         mDlgCameraPermissionHint.show();
     }
 }
