@@ -1,0 +1,128 @@
+package app.bratalor.com.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.app.TakePhotoImpl;
+import org.devio.takephoto.model.TResult;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import app.bratalor.com.R;
+
+/** Avatar by camera: the source sheet, the storage permission, the camera, then a 300x300 photo of at most 50 KB. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TakePhotoHelperTest {
+
+    public static class Host extends AppCompatActivity implements TakePhoto.TakeResultListener {
+        TResult result;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public void takeSuccess(TResult result) {
+            this.result = result;
+        }
+
+        @Override
+        public void takeFail(TResult result, String msg) {
+            throw new AssertionError(msg);
+        }
+
+        @Override
+        public void takeCancel() {
+        }
+    }
+
+    @Test
+    public void cameraPhotoComesBackCroppedAndCompressed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        TakePhoto takePhoto = new TakePhotoImpl(host, host);
+
+        new TakePhotoHelper().takePhotoCompressed(host, takePhoto);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // the camera app writes a large photo through the shared Uri
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(120, 160, 90));
+        // file_paths.xml names the external storage root "external"
+        File target = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        try (OutputStream out = new FileOutputStream(target)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        takePhoto.onActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+
+        assertNotNull(host.result);
+        File compressed = new File(host.result.getImages().get(0).getCompressPath());
+        Bitmap saved = BitmapFactory.decodeFile(compressed.getPath());
+        assertEquals(300, saved.getWidth());
+        assertEquals(300, saved.getHeight());
+        assertTrue(compressed.length() <= 50 * 1024);
+    }
+
+    /** Clicks the clickable view that holds the text. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
