@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.bratalor.com.R;
+import app.bratalor.com.account.AccountManagerFragment;
 import app.bratalor.com.activity.BaseActivity;
 import app.bratalor.com.model.LoginOrRegisterText;
 
@@ -30,6 +31,9 @@ public class AccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_acount);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.host, new AccountManagerFragment()).commit();
+        }
         findViewById(2131296378).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

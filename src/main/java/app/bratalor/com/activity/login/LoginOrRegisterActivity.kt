@@ -3,6 +3,7 @@ package app.bratalor.com.activity.login
 import android.os.Bundle
 import android.view.KeyEvent
 import app.bratalor.com.LogUtil
+import app.bratalor.com.R
 import app.bratalor.com.activity.BaseVBActivity
 import app.bratalor.com.analytics.StatisticsFacade
 import app.bratalor.com.databinding.ActivityLoginBinding
@@ -23,6 +24,10 @@ class LoginOrRegisterActivity() : BaseVBActivity<ActivityLoginBinding>(){
     lateinit var bundle: Bundle
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        // The first step; ProcessFragment.toNextFragment adds the later ones into the same container
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.host, LoginFragment()).commit()
+        }
         binding.back.setOnClickListener {
             // The last fragment in the manager's list is the page being left, so its visit time is
             // recorded before it is popped.
