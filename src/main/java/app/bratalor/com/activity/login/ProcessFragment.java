@@ -40,15 +40,15 @@ public class ProcessFragment<VB extends ViewBinding> extends BaseVBFragment<VB> 
     pageMD();
     fragment.setArguments(bundle);
     // 进出场动画资源
-    activity.getSupportFragmentManager().m()
-        .v(
+    activity.getSupportFragmentManager().beginTransaction()
+        .setCustomAnimations(
             2130772029,
             2130772030,
             2130772031,
             2130772032)
-        .b(R.id.host, fragment)
-        .i(fragment.getTag())
-        .k();
+        .add(R.id.host, fragment)
+        .addToBackStack(fragment.getTag())
+        .commit();
   }
 
   /**
