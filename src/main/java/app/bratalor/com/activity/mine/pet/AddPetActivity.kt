@@ -9,13 +9,17 @@ import app.bratalor.com.databinding.ActivityAddPetBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/bratalor//AddPetActivity")
-internal class AddPetActivity : BaseVBActivity<ActivityAddPetBinding?>() {
+internal class AddPetActivity : BaseVBActivity<ActivityAddPetBinding>() {
 
   override fun initView(savedInstanceState: Bundle?) {
     super.initView(savedInstanceState)
-    binding!!.back.setOnClickListener {
-      // backUp runs only when Z0() returns false. The back key below follows the same rule.
-      if (!supportFragmentManager.Z0()) {
+    // The first step, the pet type, outside the back stack (back from it leaves the wizard).
+    if (savedInstanceState == null) {
+      supportFragmentManager.beginTransaction().add(R.id.fragment, PetTypeFragment()).commit()
+    }
+    binding.back.setOnClickListener {
+      // backUp runs only when nothing was popped. The back key below follows the same rule.
+      if (!supportFragmentManager.popBackStackImmediate()) {
         backUp()
       }
     }
@@ -28,7 +32,7 @@ internal class AddPetActivity : BaseVBActivity<ActivityAddPetBinding?>() {
     // A back key-down is always consumed here, so the default back handling never runs. Other keys
     // go to super.
     return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-      if (!supportFragmentManager.Z0()) {
+      if (!supportFragmentManager.popBackStackImmediate()) {
         backUp()
       }
       true
@@ -45,10 +49,10 @@ internal class AddPetActivity : BaseVBActivity<ActivityAddPetBinding?>() {
     // supportFragmentManager.
     targetFragment.arguments = bundle
     supportFragmentManager
-        .m()
+        .beginTransaction()
         .setCustomAnimations(R.anim.anim_right_in, R.anim.anim_left_out, R.anim.anim_left_in, R.anim.anim_right_out)
-        .b(R.id.container, targetFragment)
-        .i(targetFragment.tag)
-        .k()
+        .replace(R.id.fragment, targetFragment)
+        .addToBackStack(targetFragment.tag)
+        .commit()
   }
 }

@@ -24,7 +24,7 @@ import retrofit2.Response
 import java.io.File
 
 @Route(path = "/bratalor//PetAvatarActivity")
-class PetAvatarActivityVB : BaseVBTakePhotoActivity<ActivityPetAvatarBinding?>(),
+class PetAvatarActivityVB : BaseVBTakePhotoActivity<ActivityPetAvatarBinding>(),
     View.OnClickListener {
 
   /**
@@ -41,9 +41,9 @@ class PetAvatarActivityVB : BaseVBTakePhotoActivity<ActivityPetAvatarBinding?>()
   override fun initView(savedInstanceState: Bundle?) {
     takePhotoHelper = TakePhotoHelper()
     petId = intent.getLongExtra("petId", -1)
-    binding!!.back.setOnClickListener(this)
-    binding!!.addPhoto.setOnClickListener(this)
-    binding!!.save.setOnClickListener(this)
+    binding.back.setOnClickListener(this)
+    binding.addPhoto.setOnClickListener(this)
+    binding.save.setOnClickListener(this)
   }
 
   override fun onClick(v: View?) {
@@ -119,10 +119,10 @@ class PetAvatarActivityVB : BaseVBTakePhotoActivity<ActivityPetAvatarBinding?>()
               if (result != null && result.code == 1) {
                 selectedAvatar = true
                 ImageLoaderFacade.loadRoundedImage(this@PetAvatarActivityVB,
-                    binding!!.addPhoto, compressPath,
+                    binding.addPhoto, compressPath,
                     R.mipmap.default_pet_head, resources.getDimension(R.dimen.small_radius), true,
                     true, true, true)
-                EventBus.c().k(EventMessage(1103))
+                EventBus.getDefault().post(EventMessage(1103))
               } else {
                 // Any other code shows the server message, or null when the body is missing.
                 showToast(if (result != null) result.msg else null)

@@ -9,7 +9,7 @@ import app.bratalor.com.view.wheelview.formatter.DateFormatter
 import app.bratalor.com.view.wheelview.widget.DateWheelLayout
 import java.util.Calendar
 
-internal class PetBirthdayFragment : BaseVBFragment<FragmentPetBirthdayBinding?>() {
+internal class PetBirthdayFragment : BaseVBFragment<FragmentPetBirthdayBinding>() {
 
   private lateinit var petBreed: String
   private lateinit var petType: String
@@ -40,13 +40,13 @@ internal class PetBirthdayFragment : BaseVBFragment<FragmentPetBirthdayBinding?>
     birthdayStr = CalendarUtil.getCurrentDayString(currentYear, currentMonth, currentDay)
 
     initBirthdayPicker(
-        binding!!.datePicker, currentYear, currentMonth, currentDay
+        binding.datePicker, currentYear, currentMonth, currentDay
     )
-    binding!!.datePicker.setOnDateSelectedListener { year: Int, month: Int, day: Int ->
+    binding.datePicker.setOnDateSelectedListener { year: Int, month: Int, day: Int ->
       birthdayStr = CalendarUtil.getCurrentDayString(year, month, day)
     }
 
-    binding!!.save.setOnClickListener {
+    binding.save.setOnClickListener {
       // Starts from the activity's intent extras so their other values carry forward. The keys
       // below overwrite their namesakes.
       var bundle = activity.intent.extras

@@ -20,8 +20,7 @@ import app.bratalor.com.util.KeyboardUtils
  */
 class PetBreedFragment : BaseVBFragment<FragmentPetBreedBinding>(), View.OnClickListener {
     /**
-     * Non-empty only when an existing breed came in through the activity intent. onClick uses that
-     * to choose between continuing the add flow and returning an edit result.
+     * Set only when an existing breed came in through the activity intent (the edit flow).
      */
     private var breedStr: String? = null
     /**
@@ -53,7 +52,7 @@ class PetBreedFragment : BaseVBFragment<FragmentPetBreedBinding>(), View.OnClick
                         // the end.
                         view.setOnClickListener {
                             binding.input.setText(view.text)
-                            binding.input.setSelection(binding.input.text.length)
+                            binding.input.setSelection(binding.input.getText().length)
                         }
                         binding.hotLabelLayout.addView(view)
                     }
@@ -73,14 +72,14 @@ class PetBreedFragment : BaseVBFragment<FragmentPetBreedBinding>(), View.OnClick
                 breedStr = extras.getString("breed", "")
                 petType = extras.getString("type", "1")
                 if (breedStr != null) {
-                    binding.input.setText(breedStr)
+                    binding.input.setText(breedStr!!)
                     binding.input.setSelection(breedStr!!.length)
                 }
             }
         }
-        binding.input.editText?.filters = arrayOf(InputFilter.LengthFilter(10))
-        binding.input.editText?.requestFocus()
-        binding.input.hint = "请输入宠物品种"
+        binding.input.getEditText()?.filters = arrayOf(InputFilter.LengthFilter(10))
+        binding.input.getEditText()?.requestFocus()
+        binding.input.setHint("请输入宠物品种")
         binding.save.setOnClickListener(this)
         // The hot-type request starts 300 ms after initView, not inside it.
         binding.root.postDelayed({ requestHttp() }, 300)
@@ -89,7 +88,7 @@ class PetBreedFragment : BaseVBFragment<FragmentPetBreedBinding>(), View.OnClick
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.save -> {
-                val text = binding.input.text
+                val text = binding.input.getText()
                 if (TextUtils.isEmpty(text)) {
                     showToast("请输入宠物品种")
                     return
@@ -97,9 +96,9 @@ class PetBreedFragment : BaseVBFragment<FragmentPetBreedBinding>(), View.OnClick
                 KeyboardUtils.hideKeyboard(binding.input)
                 val extras = activity.intent.extras ?: Bundle()
                 extras.putString("breed", text.toString())
-                // Empty breedStr means the add flow, so the type goes forward to the nickname
+                // Arguments mean the add flow, so the type goes forward to the nickname
                 // step. Otherwise result code 103 is returned and the activity closes.
-                if (TextUtils.isEmpty(breedStr)) {
+                if (arguments != null) {
                     extras.putString("type", petType)
                     (activity as AddPetActivity).toNextFragment(
                         PetNickNameFragment(), extras)

@@ -12,8 +12,7 @@ import app.bratalor.com.databinding.FragmentPetGenderBinding
  */
 class PetGenderFragment : BaseVBFragment<FragmentPetGenderBinding>(), View.OnClickListener {
     /**
-     * -1 means the add flow. selectGender then goes forward to the birthday step instead of
-     * returning code 102.
+     * The sex taken from the intent in the edit flow, -1 when it is unknown.
      */
     private var petSex = -1
     /**
@@ -33,14 +32,14 @@ class PetGenderFragment : BaseVBFragment<FragmentPetGenderBinding>(), View.OnCli
     }
 
     /**
-     * The choice is highlighted before leaving. The add flow carries type, breed and name forward;
+     * The choice is highlighted before leaving. The add flow (with arguments) carries type, breed and name forward;
      * the edit flow returns code 102 and closes.
      */
     private fun selectGender(sex: Int) {
         switchSelection(sex)
         val extras = activity.intent.extras ?: Bundle()
         extras.putInt("sex", sex)
-        if (petSex == -1) {
+        if (arguments != null) {
             extras.putString("type", petType)
             extras.putString("breed", petBreed)
             extras.putString("name", petName)

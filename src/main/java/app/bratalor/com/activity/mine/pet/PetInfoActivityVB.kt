@@ -94,7 +94,7 @@ class PetInfoActivityVB : BaseVBTakePhotoActivity<ActivityPetInfoBinding>(), Vie
             }
             // Request codes 101 to 104 must match the branches in onActivityResult. Each editor
             // returns its value under its own extra key.
-            R.id.nickName_layout -> ARouterHelper.getInstance().setPath("/bratalor//PetUpdateActivity")
+            R.id.nick_name_layout -> ARouterHelper.getInstance().setPath("/bratalor//PetUpdateActivity")
                     .addParam("action", 101)
                     .addParam("name", binding.name.text)
                     .goForResult(this, 104)
@@ -150,7 +150,7 @@ class PetInfoActivityVB : BaseVBTakePhotoActivity<ActivityPetInfoBinding>(), Vie
                         .addParam("weight", binding.weight.text)
                         .goForResult(this, 101)
             }
-            R.id.deletePet -> {
+            R.id.delete_pet -> {
                 val dialog = MessageDialog(this)
                 dialog.createWithButtons("提示", "确认删除此宠物？", "取消", DialogInterface.OnClickListener { di, i -> di.dismiss() }, "确认", DialogInterface.OnClickListener { di, i ->
                     di.dismiss()
@@ -278,7 +278,7 @@ class PetInfoActivityVB : BaseVBTakePhotoActivity<ActivityPetInfoBinding>(), Vie
             if (convertView == null) {
                 holder = MyViewHolder()
                 v = layoutInflater.inflate(R.layout.item_pet_picture, parent, false)
-                holder.imageView = v.findViewById(R.id.image)
+                holder.imageView = v!!.findViewById(R.id.image)
                 holder.deleteView = v.findViewById(R.id.delete)
                 v?.tag = holder
             } else {

@@ -15,7 +15,7 @@ import app.bratalor.com.util.KeyboardUtils
  */
 class PetNickNameFragment : BaseVBFragment<FragmentPetNicknameBinding>(), View.OnClickListener {
     /**
-     * Set only from the intent in the edit flow. Null or empty makes onClick take the add flow.
+     * Set only from the intent in the edit flow.
      */
     private var nameStr: String? = null
     private lateinit var petBreed: String
@@ -29,21 +29,21 @@ class PetNickNameFragment : BaseVBFragment<FragmentPetNicknameBinding>(), View.O
         } else {
             nameStr = activity.intent.getStringExtra("name")
             if (nameStr != null) {
-                binding.input.setText(nameStr)
+                binding.input.setText(nameStr!!)
                 binding.input.setSelection(nameStr!!.length)
             }
         }
-        binding.input.hint = "请输入宠物昵称"
+        binding.input.setHint("请输入宠物昵称")
         // Input is capped at 10 characters.
-        binding.input.editText?.filters = arrayOf(InputFilter.LengthFilter(10))
-        binding.input.editText?.requestFocus()
+        binding.input.getEditText()?.filters = arrayOf(InputFilter.LengthFilter(10))
+        binding.input.getEditText()?.requestFocus()
         binding.save.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.save -> {
-                val text = binding.input.text
+                val text = binding.input.getText()
                 if (TextUtils.isEmpty(text)) {
                     showToast("请输入宠物昵称")
                     return
@@ -53,7 +53,7 @@ class PetNickNameFragment : BaseVBFragment<FragmentPetNicknameBinding>(), View.O
                 extras.putString("name", text.toString())
                 // The add flow carries type and breed forward to the gender step. The edit flow
                 // returns code 104 and closes.
-                if (TextUtils.isEmpty(nameStr)) {
+                if (arguments != null) {
                     extras.putString("type", petType)
                     extras.putString("breed", petBreed)
                     (activity as AddPetActivity).toNextFragment(

@@ -28,19 +28,19 @@ class PetUpdateActivity : BaseVBActivity<ActivityPetUpdateBinding>() {
                 // reads the activity intent.
                 when (intent?.getIntExtra("action", 101)) {
                     101 -> {
-                        add<PetNickNameFragment>(R.id.container)
+                        add<PetNickNameFragment>(R.id.fragmentContainerView)
                     }
                     102 -> {
-                        add<PetBreedFragment>(R.id.container)
+                        add<PetBreedFragment>(R.id.fragmentContainerView)
                     }
                     103 -> {
-                        add<PetGenderFragment>(R.id.container)
+                        add<PetGenderFragment>(R.id.fragmentContainerView)
                     }
                     104 -> {
-                        add<PetBirthdayFragment>(R.id.container)
+                        add<PetBirthdayFragment>(R.id.fragmentContainerView)
                     }
                     105 -> {
-                        add<PetWeightFragment>(R.id.container)
+                        add<PetWeightFragment>(R.id.fragmentContainerView)
                     }
                 }
             }

@@ -25,8 +25,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class PetWeightFragment : BaseVBFragment<FragmentPetWeightBinding>(), View.OnClickListener {
     /**
-     * Non-empty only when editing. onClick uses it to decide between submitting a new pet and
-     * returning a result.
+     * The weight taken from the intent when editing.
      */
     private var weightStr: String? = null
     private var petType: String? = null
@@ -65,7 +64,7 @@ class PetWeightFragment : BaseVBFragment<FragmentPetWeightBinding>(), View.OnCli
                 // On code 1 the avatar screen opens with the returned petId, which is null if the
                 // body is null.
                 if (code == 1) {
-                    EventBus.getDefault().k(EventMessage(1103))
+                    EventBus.getDefault().post(EventMessage(1103))
                     ARouterHelper.getInstance().setPath("/bratalor//PetAvatarActivity")
                         .addParam("petId", m?.petId).go(activity)
                     activity.finish()
@@ -154,14 +153,14 @@ class PetWeightFragment : BaseVBFragment<FragmentPetWeightBinding>(), View.OnCli
                 KeyboardUtils.hideKeyboard(binding.input)
                 val extras = activity.intent.extras
                 extras?.putString("petWeight", text.toString())
-                // A new pet is submitted. Editing returns code 101 with the weight under
-                // "petWeight". finish runs in both branches.
-                if (TextUtils.isEmpty(weightStr)) {
+                // The add flow (with arguments) submits a new pet and finishes once the reply is
+                // handled. Editing returns code 101 with the weight under "petWeight".
+                if (arguments != null) {
                     addPetInfo()
                 } else {
                     activity.xBackForResult(101, extras)
+                    activity.finish()
                 }
-                activity.finish()
             }
         }
     }

@@ -28,12 +28,12 @@ class UserGenderActivity : BaseVBActivity<ActivityUserGenderBinding>(), View.OnC
 
     override fun onClick(v: View?) {
        when(v?.id){
-           R.id.gender_cancel -> {
+           R.id.genderCancel -> {
                finish()
                overridePendingTransition(2130772018,
                    2130772019)
            }
-           R.id.gender_male -> {
+           R.id.genderMale -> {
                val bundle = Bundle()
                bundle.putString("gender","男")
                // Request code 101 must match the branch in UserInfoActivity.onActivityResult. The
@@ -44,7 +44,7 @@ class UserGenderActivity : BaseVBActivity<ActivityUserGenderBinding>(), View.OnC
                overridePendingTransition(2130772018,
                    2130772019)
            }
-           R.id.gender_female -> {
+           R.id.genderFemale -> {
                val bundle = Bundle()
                bundle.putString("gender","女")
                xBackForResult(101,bundle)

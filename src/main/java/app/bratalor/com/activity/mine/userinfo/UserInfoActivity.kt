@@ -196,19 +196,19 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
             R.id.back ->{
                 backUp()
             }
-            R.id.avatar_layout -> {
+            R.id.avatarLayout -> {
                 takePhotoHelper.takePhotoCompressed(this,takePhoto)
             }
-            R.id.nick_name_layout -> {
+            R.id.nickNameLayout -> {
                 ARouterHelper.getInstance().setPath("/bratalor//UserNickNameActivity")
                         .addParam("nickname",userInfo.name)
                         .goForResult(this,103)
             }
-            R.id.gender_layout -> {
+            R.id.genderLayout -> {
                 ARouterHelper.getInstance().setPath("/bratalor//UserGenderActivity")
                         .goForResult(this,101)
             }
-            R.id.birthday_layout -> {
+            R.id.birthdayLayout -> {
                 val datePicker = LongRangeDatePicker(this)
                 // birthdayStr is split on "-" into year, month and day. For example, "1991-11-11"
                 // gives 1991, 11, 11.
@@ -230,7 +230,7 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
                 datePicker.wheelLayout.setResetWhenLinkage(false)
                 datePicker.show()
             }
-            R.id.mail_layout -> {
+            R.id.mailLayout -> {
                 ARouterHelper.getInstance().setPath("/bratalor//UserMailActivity")
                         .addParam("mail",userInfo.email)
                         .goForResult(this,102)
@@ -268,7 +268,7 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
                                 // UserNickNameActivity posts the same event code 1102 after a
                                 // nickname save. The avatar is then shown from the local
                                 // compressed file rather than reloaded from the server.
-                                EventBus.getDefault().k(EventMessage(1102))
+                                EventBus.getDefault().post(EventMessage(1102))
                                 ImageLoaderFacade.loadCircleImage(this@UserInfoActivity,binding.avatar,compressPath,2131231073)
                             } else {
                                 showToast(result?.msg)

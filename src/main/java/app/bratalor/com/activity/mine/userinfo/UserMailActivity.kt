@@ -20,18 +20,18 @@ import java.util.regex.Pattern
 class UserMailActivity : BaseVBActivity<ActivityUserMailBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         // Uses the email keyboard variation, and input is capped at 50 characters.
-        binding.input.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.input.getEditText()?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.input.setHint("请输入邮箱")
-        binding.input.editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
+        binding.input.getEditText()?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
         // Prefilled with the current address passed by UserInfoActivity under "mail". The cursor
         // is placed at the end.
-        binding.input.setText(intent.getStringExtra("mail"))
-        binding.input.setSelection(binding.input.text.length)
+        binding.input.setText(intent.getStringExtra("mail") ?: "")
+        binding.input.setSelection(binding.input.getText().length)
         binding.back.setOnClickListener{
             backUp()
         }
         binding.save.setOnClickListener {
-            requestHttp(binding.input.text.toString())
+            requestHttp(binding.input.getText().toString())
         }
     }
 

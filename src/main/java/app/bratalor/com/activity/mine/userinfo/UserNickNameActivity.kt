@@ -20,16 +20,16 @@ class UserNickNameActivity :BaseVBActivity<ActivityUserNicknameBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         binding.input.setHint("请输入昵称")
         // The input filter caps nicknames at 15 characters.
-        binding.input.editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(15))
+        binding.input.getEditText()?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(15))
         // Prefilled with the nickname passed by UserInfoActivity under "nickname". The cursor is
         // moved to the end.
-        binding.input.setText(intent.getStringExtra("nickname"))
-        binding.input.setSelection(binding.input.text.length)
+        binding.input.setText(intent.getStringExtra("nickname") ?: "")
+        binding.input.setSelection(binding.input.getText().length)
         binding.back.setOnClickListener {
             backUp()
         }
         binding.save.setOnClickListener {
-            requestHttp(binding.input.text.toString())
+            requestHttp(binding.input.getText().toString())
         }
     }
 
@@ -58,7 +58,7 @@ class UserNickNameActivity :BaseVBActivity<ActivityUserNicknameBinding>(){
                         // 103 makes UserInfoActivity reload the profile. On any other code the
                         // screen stays open.
                         if (code == 1){
-                            EventBus.getDefault().k(EventMessage(1102))
+                            EventBus.getDefault().post(EventMessage(1102))
                             val bundle = Bundle()
                             bundle.putString("nickname",nickname)
                             xBackForResult(103,bundle)
