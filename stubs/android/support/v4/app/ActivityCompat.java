@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the support library's ActivityCompat, which ARouter 1.5.2 still calls to start routed
+ * activities: delegates to AndroidX's ActivityCompat (the support library itself clashes with AndroidX here).
+ */
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -5,12 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-/**
- * Stand-in for the support library's ActivityCompat (com.android.support:support-v4), which
- * ARouter 1.5.2 calls to start a routed activity: both calls go to androidx's ActivityCompat.
- */
 public class ActivityCompat {
-
     public static void startActivity(Context context, Intent intent, Bundle options) {
         androidx.core.content.ContextCompat.startActivity(context, intent, options);
     }
