@@ -50,13 +50,15 @@ public class RecommendListFragment extends BaseFragment implements LoadListener 
 
     public void loadData() {
         ReqParam reqParam = new ReqParam( activity);
-        reqParam.put("page", recyclerView.getPage());
+        final int page = recyclerView.getPage();
+        reqParam.put("page", page);
         activity.mAppNetWorkRequest.addMainSubscription(HttpManager.getHttpService().homePageRecommendFind(reqParam), new HttpResultCallBack<HomePageRecommendModel>() {
             @Override
             public void onResponse(HomePageRecommendModel response, int code, String message) {
                 // Only code 1 updates the list; any other code leaves both the data and the paging
-                // state untouched.
-                if (code == 1) {
+                // state untouched. So does an answer for a page already loaded: onCreateView and
+                // onResume both ask for page 1, and the second answer must not be appended.
+                if (code == 1 && page == recyclerView.getPage()) {
                     recommendModel = response;
                     // Page 1 replaces the whole model; later pages append only their find items,
                     // skipped when null. onPageLoaded then gets that item count, 0 when null.

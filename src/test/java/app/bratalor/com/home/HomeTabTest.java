@@ -103,6 +103,8 @@ public class HomeTabTest {
     public void feedRowOpensFindDetailOfThatItemAndItsInputBar() {
         OneTabPageActivity home = Robolectric.setupActivity(OneTabPageActivity.class);
         RecyclerView list = feed(home);
+        list.scrollToPosition(2);
+        idle();
         row(list, 2, R.id.ll_top).performClick();
         Intent intent = nextStarted(home);
         assertEquals(FindDetailActivity.class.getName(), intent.getComponent().getClassName());
