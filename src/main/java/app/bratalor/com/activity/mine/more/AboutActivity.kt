@@ -126,10 +126,10 @@ class AboutActivity : BaseVBActivity<LayoutAboutBinding>(), View.OnClickListener
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.back -> backUp()
-            R.id.releaseLayout -> ARouterHelper.getInstance().setPath("/bratalor//VersionExplainActivity").go(this)
-            R.id.privacySettingLayout -> ARouterHelper.getInstance().setPath("/bratalor//PrivacySettingActivity").go(this)
-            R.id.updateLayout -> updateManager.checkUpdateInfo(true)
-            R.id.commentLayout -> {
+            R.id.release_layout -> ARouterHelper.getInstance().setPath("/bratalor//VersionExplainActivity").go(this)
+            R.id.privacy_setting_layout -> ARouterHelper.getInstance().setPath("/bratalor//PrivacySettingActivity").go(this)
+            R.id.update_layout -> updateManager.checkUpdateInfo(true)
+            R.id.comment_layout -> {
                 try {
                     val uri = Uri.parse("market://details?id=" + packageName)
                     val intent = Intent(Intent.ACTION_VIEW, uri)

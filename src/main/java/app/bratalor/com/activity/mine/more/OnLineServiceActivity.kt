@@ -24,7 +24,7 @@ class OnLineServiceActivity : BaseVBActivity<LayoutOnlineServiceBinding>() {
     private fun initPageData(m: OnlineServiceModel?) {
         m?.also {
             ImageLoaderFacade.loadImageWithPlaceholder(this, binding.logoIcon, it.logoIcon, R.mipmap.ic_bratalor_logo_small)
-            ImageLoaderFacade.loadImageWithPlaceholder(this, binding.qrCode, it.qRCodeImg, R.mipmap.ic_bratalor_logo_small)
+            ImageLoaderFacade.loadImageWithPlaceholder(this, binding.qrCode, it.getqRCodeImg(), R.mipmap.ic_bratalor_logo_small)
             binding.content.text = it.codeScanningPrompt
 
             /**

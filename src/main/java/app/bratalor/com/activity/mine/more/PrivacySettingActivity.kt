@@ -18,7 +18,7 @@ import app.bratalor.com.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/bratalor//PrivacySettingActivity")
-internal class PrivacySettingActivity : BaseVBActivity<ActivityPrivacySettingBinding?>() {
+internal class PrivacySettingActivity : BaseVBActivity<ActivityPrivacySettingBinding>() {
 
   /**
    * Reassigned on every resume; the adapter reads this property on each call, so it always sees
@@ -37,10 +37,10 @@ internal class PrivacySettingActivity : BaseVBActivity<ActivityPrivacySettingBin
       startActivity(intent)
     }
     StatusBarUtil.setStatusBarColor(this, true, R.color.background_white)
-    binding!!.back.setOnClickListener { backUp() }
+    binding.back.setOnClickListener { backUp() }
 
     mAdapter = PermissionAdapter(this)
-    binding!!.listView.adapter = mAdapter
+    binding.listView.adapter = mAdapter
   }
 
   override fun onResume() {
@@ -112,9 +112,9 @@ internal class PrivacySettingActivity : BaseVBActivity<ActivityPrivacySettingBin
       if (null == view) {
         holder = ViewHolder()
         view = mInflater.inflate(R.layout.item_privacy_setting, parent, false)
-        holder.title = view.findViewById(R.id.privacySettingItemTitle)
-        holder.content = view.findViewById(R.id.privacySettingItemContent)
-        holder.button = view.findViewById(R.id.privacySettingItemButton)
+        holder.title = view.findViewById(R.id.privacy_setting_item_title)
+        holder.content = view.findViewById(R.id.privacy_setting_item_content)
+        holder.button = view.findViewById(R.id.privacy_setting_item_button)
         view.tag = holder
       } else {
         holder = view.tag as ViewHolder

@@ -14,7 +14,7 @@ import app.bratalor.com.model.VersionExplain
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/bratalor//VersionExplainActivity")
-class VersionExplainActivity : BaseVBActivity<ActivityVersionExplainBinding?>() {
+class VersionExplainActivity : BaseVBActivity<ActivityVersionExplainBinding>() {
 
   /**
    * Filled once in initView; each entry is one row, in insertion order.
@@ -27,12 +27,12 @@ class VersionExplainActivity : BaseVBActivity<ActivityVersionExplainBinding?>() 
     mVersionExplainList.add(
         VersionExplain("萌拾V1.0.0", "萌拾上线啦!\n功能还比较简单，但我们会努力做到更好!"))
 
-    binding!!.back.setOnClickListener { backUp() }
+    binding.back.setOnClickListener { backUp() }
 
     val manager = LinearLayoutManager(this)
-    manager.E2(RecyclerView.VERTICAL)
-    binding!!.recyclerView.layoutManager = manager
-    binding!!.recyclerView.adapter = VersionAdapter(this)
+    manager.orientation = RecyclerView.VERTICAL
+    binding.recyclerView.layoutManager = manager
+    binding.recyclerView.adapter = VersionAdapter(this)
   }
 
   internal inner class VersionAdapter(context: Context) :
