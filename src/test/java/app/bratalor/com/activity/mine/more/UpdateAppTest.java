@@ -1,0 +1,171 @@
+package app.bratalor.com.activity.mine.more;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import app.bratalor.com.R;
+import app.bratalor.com.activity.BaseActivity;
+import app.bratalor.com.activity.mine.more.update.UpdateAppManager;
+import app.bratalor.com.net.retrofit.HttpManager;
+import app.bratalor.com.prefs.UserSession;
+import backend.BackendServer;
+
+/** The update check against the backend stand-in: the dialog of each status, then download and install. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class UpdateAppTest {
+    static {
+        // On a device Retrofit hands Call callbacks to the main thread; it decides so by the VM name
+        // when its Platform class initialises (its own sandbox here: instrumentedPackages).
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, UpdateAppTest.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    private BackendServer server;
+    private BaseActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        UserSession.serverAddress.setValue("");
+        HttpManager.reset();
+    }
+
+    /** The stand-in serving a seed whose latest and minimum versions are the given ones. */
+    private void serve(String latest, String min) throws Exception {
+        if (server != null) server.stop();
+        JsonObject seed = new Gson().fromJson(Files.readString(Path.of("stubs/backend/seed.json")), JsonObject.class);
+        seed.getAsJsonObject("version").addProperty("latest", latest);
+        seed.getAsJsonObject("version").addProperty("min", min);
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), seed.toString(), StandardCharsets.UTF_8);
+        server = BackendServer.start(0, file.getPath());
+        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
+        HttpManager.reset();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs the check and returns the dialog it shows. */
+    private Dialog check(boolean showDialog) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        new UpdateAppManager(activity).checkUpdateInfo(showDialog);
+        // the loading tip shows first, the version dialog after the answer
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUITipDialog));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachStatusShowsItsDialogAndACancelledForcedUpdateClosesTheActivities() throws Exception {
+        serve("1.0.0", "0.9.0");
+        Dialog upToDate = check(true);
+        assertEquals("当前已是最新版本", text(upToDate, R.id.dialog_content));
+        assertEquals("确定", text(upToDate, R.id.dialog_button));
+
+        serve("1.1.0", "0.9.0");
+        Dialog optional = check(true);
+        assertEquals("版本升级", text(optional, R.id.confirm_dialog_title));
+        assertTrue(text(optional, R.id.confirm_dialog_content).startsWith("发现新版本 1.1.0"));
+        assertEquals("以后再说", text(optional, R.id.confirm_dialog_left_button));
+        assertEquals("立即更新", text(optional, R.id.confirm_dialog_right_button));
+        optional.findViewById(R.id.confirm_dialog_left_button).performClick();
+        assertFalse(optional.isShowing());
+        assertFalse(activity.isFinishing());
+
+        serve("1.1.0", "1.0.1");
+        Dialog forced = check(false);
+        assertEquals("版本升级", text(forced, R.id.dialog_title));
+        assertEquals("立即更新", text(forced, R.id.dialog_button));
+        forced.findViewById(R.id.dialog_button).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals("下载进度", text(progress, R.id.title));
+        progress.findViewById(R.id.negativeButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void updateDownloadsTheServedApkWithProgressAndHandsItToTheInstaller() throws Exception {
+        serve("1.1.0", "0.9.0");
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallStart");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataType("application/vnd.android.package-archive");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(installer, filter);
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+
+        // the start-up check (MainTabActivity) shows the optional update without being asked
+        Dialog optional = check(false);
+        optional.findViewById(R.id.confirm_dialog_right_button).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals("取消", text(progress, R.id.negativeButton));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("app.bratalor.com.fileprovider", install.getData().getAuthority());
+        assertEquals("100%", text(progress, R.id.percent));
+        assertFalse(progress.isShowing());
+
+        byte[] served;
+        try (InputStream in = new URL("http://127.0.0.1:" + server.getPort() + "/download/bratalor_1.1.0.apk").openStream()) {
+            served = in.readAllBytes();
+        }
+        File apk = new File(new UpdateAppManager(activity).getFileName());
+        await(() -> apk.length() == served.length);
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+    }
+}
