@@ -41,7 +41,6 @@ public class HeaderGridView extends GridView {
         FixedView header = new FixedView();
         FullWidthFrame frame = new FullWidthFrame(getContext());
         frame.addView(v);
-        header.view = v;
         header.frame = frame;
         header.data = data;
         header.isSelectable = isSelectable;
@@ -63,7 +62,6 @@ public class HeaderGridView extends GridView {
     }
 
     private static class FixedView {
-        View view;
         FullWidthFrame frame;
         Object data;
         boolean isSelectable;

@@ -11,6 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -43,7 +44,7 @@ public class MyLinePagerIndicator extends View implements IPagerIndicator {
 
     /** One colour, or one per title blended while scrolling. */
     public void setColors(Integer... colors) {
-        this.colors = java.util.Arrays.asList(colors);
+        this.colors = Arrays.asList(colors);
     }
 
     public void setRoundRadius(float roundRadius) {

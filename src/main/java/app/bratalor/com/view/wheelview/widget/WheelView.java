@@ -77,10 +77,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public List<Object> getData() {
-        return data;
-    }
-
     public int getCurrentPosition() {
         return currentPosition;
     }
