@@ -97,6 +97,11 @@ public class HomeTabTest {
         list.scrollToPosition(12);
         idle();
         assertEquals("萌宠医生", this.<TextView>row(list, 12, R.id.tv_nick_name).getText().toString());
+        // back at the top the rebound carousel still has its 2 banners (+ the 2 wrap-around pages)
+        list.scrollToPosition(0);
+        idle();
+        header = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(4, first(header.findViewById(R.id.iv_push_banner), ViewPager.class).getAdapter().getCount());
     }
 
     @Test

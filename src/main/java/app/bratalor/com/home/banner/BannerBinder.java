@@ -85,9 +85,10 @@ public class BannerBinder {
         }
 
         // Two or more banners go to the cycling view with the shared listener, and the static
-        // image is hidden.
+        // image is hidden. The view pads the list it gets, so it gets a copy: a rebind of the
+        // header must not pad the model's list again.
         ivPushBanner.setVisibility(View.VISIBLE);
-        ivPushBanner.setBanners(banners, listener);
+        ivPushBanner.setBanners(new ArrayList<>(banners), listener);
         imgView.setVisibility(View.GONE);
 
     }
