@@ -3,6 +3,7 @@ package app.bratalor.com.activity.mine.more;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -23,18 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.bratalor.com.R;
 import app.bratalor.com.activity.BaseActivity;
+import app.bratalor.com.activity.mine.more.update.InstallApk;
 import app.bratalor.com.activity.mine.more.update.UpdateAppManager;
 import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.prefs.UserSession;
@@ -67,10 +75,24 @@ public class UpdateAppTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (server != null) server.stop();
         UserSession.serverAddress.setValue("");
         HttpManager.reset();
+        // FileProvider keeps its roots (this test's temporary folders) in a static cache
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** A system package installer, as a device has one. */
+    private void installer(boolean mayInstall) throws Exception {
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallStart");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataType("application/vnd.android.package-archive");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(installer, filter);
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(mayInstall);
     }
 
     /** The stand-in serving a seed whose latest and minimum versions are the given ones. */
@@ -140,12 +162,7 @@ public class UpdateAppTest {
     @Test
     public void updateDownloadsTheServedApkWithProgressAndHandsItToTheInstaller() throws Exception {
         serve("1.1.0", "0.9.0");
-        ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallStart");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataType("application/vnd.android.package-archive");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(installer);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(installer, filter);
-        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        installer(true);
 
         // the start-up check (MainTabActivity) shows the optional update without being asked
         Dialog optional = check(false);
@@ -157,6 +174,8 @@ public class UpdateAppTest {
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("app.bratalor.com.fileprovider", install.getData().getAuthority());
+        assertEquals("/external_files/autoupdate/bratalor_1.apk", install.getData().getPath());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         assertEquals("100%", text(progress, R.id.percent));
         assertFalse(progress.isShowing());
 
@@ -167,5 +186,22 @@ public class UpdateAppTest {
         File apk = new File(new UpdateAppManager(activity).getFileName());
         await(() -> apk.length() == served.length);
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void withoutInstallPermissionTheNoticeOpensTheSettingAndTheInstallWaitsForIt() throws Exception {
+        installer(false);
+        File apk = new File(new UpdateAppManager(activity).getFileName());
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[]{'P', 'K', 3, 4});
+
+        new InstallApk(activity).install(apk, UpdateAppManager.isForce);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
+        assertEquals(887, settings.requestCode);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
