@@ -101,6 +101,27 @@ public class TakePhotoHelperTest {
         assertTrue(compressed.length() <= 50 * 1024);
     }
 
+    @Test
+    public void storageRefusedForGoodLeadsToTheAppSettings() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        new TakePhotoHelper().takePhotoCompressed(host, new TakePhotoImpl(host, host));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the system answers "denied, don't ask again": no rationale can be shown
+        androidx.fragment.app.Fragment asker = host.getSupportFragmentManager().getFragments().get(0);
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        asker.onRequestPermissionsResult(42, asked, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).getNextStartedActivity().getAction());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去设置");
+
+        ShadowActivity.IntentForResult settings = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(888, settings.requestCode);
+    }
+
     /** Clicks the clickable view that holds the text. */
     private static void click(View root, String text) {
         View v = find(root, text);
