@@ -815,7 +815,9 @@ public final class BackendServer {
     private static byte[] apk(String name) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            ZipEntry entry = new ZipEntry("AndroidManifest.xml");
+            entry.setTime(0L); // the same bytes on every download
+            zip.putNextEntry(entry);
             zip.write(("<!-- stand-in package " + name + " -->").getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
