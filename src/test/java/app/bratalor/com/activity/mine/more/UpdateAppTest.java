@@ -26,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -48,7 +50,7 @@ import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.prefs.UserSession;
 import backend.BackendServer;
 
-/** The update check against the backend stand-in: the dialog of each status, then download and install. */
+/** The About page and the update check against the backend stand-in: texts, dialog of each status, download and install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
 public class UpdateAppTest {
@@ -131,6 +133,46 @@ public class UpdateAppTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aboutShowsTheSeededTextsTheVersionStateAndOpensItsRows() throws Exception {
+        serve("1.1.0", "0.9.0");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no store app here
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        await(() -> text(about, R.id.update_state).equals("发现新版本"));
+        await(() -> text(about, R.id.title_tv).equals("爱宠之家，陪你科学养宠。"));
+        assertEquals("检查更新", text(about, R.id.check_update));
+        assertEquals("当前版本", text(about, R.id.version_explain));
+        assertEquals("给个好评", text(about, R.id.comment_tv));
+        assertEquals("隐私政策", text(about, R.id.privacy_policy));
+        assertEquals("用户协议", text(about, R.id.user_agreement));
+
+        String base = "http://127.0.0.1:" + server.getPort();
+        about.findViewById(R.id.privacy_agreement_layout).performClick();
+        assertEquals(base + "/pages/privacy.html", shadowOf(about).getNextStartedActivity().getStringExtra("htmlUrl"));
+        about.findViewById(R.id.user_agreement_layout).performClick();
+        assertEquals(base + "/pages/agreement.html", shadowOf(about).getNextStartedActivity().getStringExtra("htmlUrl"));
+        about.findViewById(R.id.release_layout).performClick();
+        assertEquals(VersionExplainActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        about.findViewById(R.id.privacy_setting_layout).performClick();
+        assertEquals(PrivacySettingActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        about.findViewById(R.id.comment_layout).performClick();
+        assertEquals("哎呀~没找到应用市场呢", ShadowToast.getTextOfLatestToast());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        about.findViewById(R.id.update_layout).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUITipDialog));
+        assertEquals("立即更新", text(ShadowDialog.getLatestDialog(), R.id.confirm_dialog_right_button));
+
+        serve("1.0.0", "0.9.0");
+        AboutActivity latest = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        await(() -> text(latest, R.id.update_state).equals("当前已是最新版本"));
+    }
+
     @Test
     public void eachStatusShowsItsDialogAndACancelledForcedUpdateClosesTheActivities() throws Exception {
         serve("1.0.0", "0.9.0");
@@ -189,19 +231,29 @@ public class UpdateAppTest {
     }
 
     @Test
-    public void withoutInstallPermissionTheNoticeOpensTheSettingAndTheInstallWaitsForIt() throws Exception {
+    public void withoutInstallPermissionTheNoticeOpensTheSettingAndTheInstallResumesOnReturn() throws Exception {
+        serve("1.1.0", "0.9.0");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        activity = about;
         installer(false);
-        File apk = new File(new UpdateAppManager(activity).getFileName());
+        File apk = new File(new UpdateAppManager(about).getFileName());
         apk.getParentFile().mkdirs();
         Files.write(apk.toPath(), new byte[]{'P', 'K', 3, 4});
 
-        new InstallApk(activity).install(apk, UpdateAppManager.isForce);
+        new InstallApk(about).install(apk, UpdateAppManager.isForce);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button).performClick();
-        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult settings = shadowOf(about).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
         assertEquals(887, settings.requestCode);
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(activity).getNextStartedActivity().getAction());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(about).getNextStartedActivity().getAction());
+        assertNull(shadowOf(about).getNextStartedActivity());
+
+        // the user allows installs on the settings page and comes back
+        shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(about).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null);
+        Intent install = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("/external_files/autoupdate/bratalor_1.apk", install.getData().getPath());
     }
 }
