@@ -133,7 +133,7 @@ public class PetsTest {
 
         avatar.findViewById(R.id.add_photo).performClick();
         pickFromGallery(avatar);
-        waitFor(() -> !signedIn.pet(petId).getBody().getHeadImage().isEmpty());
+        waitFor(() -> !android.text.TextUtils.isEmpty(signedIn.pet(petId).getBody().getHeadImage()));
         idle();
         avatar.findViewById(R.id.save).performClick();
         Intent info = next(avatar);
