@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.util.Base64;
 
 import java.io.File;
@@ -22,12 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.bratalor.com.model.BaseModel;
 import app.bratalor.com.model.LoginResult;
 import app.bratalor.com.model.UserInfo;
+import app.bratalor.com.BratalorApplication;
 import app.bratalor.com.net.request.HttpResult;
+import app.bratalor.com.net.retrofit.HttpResultCallBack;
 import app.bratalor.com.net.request.HttpService;
 import app.bratalor.com.net.request.ReqParam;
 import app.bratalor.com.net.retrofit.HttpCallBack;
@@ -41,7 +41,6 @@ import retrofit2.Response;
 
 /** The app's HttpManager/HttpService against the backend stand-in: key, encrypted fields, envelope, tokens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetFlowTest {
     private static final String PHONE = "13900002222";
     private BackendServer server;
@@ -55,6 +54,7 @@ public class NetFlowTest {
         UserSession.setUserId(-1L);
         HttpManager.reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BratalorApplication.getInstance().setActivity(activity); // as BaseActivity.onResume does
     }
 
     @After
@@ -85,10 +85,15 @@ public class NetFlowTest {
         gen.initialize(2048);
         String stale = Base64.encodeToString(gen.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
         UserSession.publicKeyNew.setValue(stale);
-        HttpResult<BaseModel> refused = service.sendRegisterCode(account(null)).toBlocking().single();
-        assertEquals(200015, refused.getCode());
-
-        ErrorUtils.getPublicKey(activity);
+        int[] refused = {0};
+        service.sendRegisterCode(account(null)).toBlocking().subscribe(new HttpResultCallBack<BaseModel>() {
+            @Override
+            public void onResponse(BaseModel result, int code, String msg) {
+                refused[0] = code;
+            }
+        });
+        assertEquals(200015, refused[0]);
+        // the envelope's handler fetched the key again
         await(() -> !stale.equals(UserSession.publicKeyNew.get()));
 
         assertEquals(1, service.sendRegisterCode(account(null)).toBlocking().single().getCode());
