@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
@@ -86,6 +87,7 @@ public class LoginFlowTest {
         LoginOrRegisterActivity activity = open(new Intent().putExtra("loginForResult", true));
         submitPhone(activity, PHONE);
         waitFor(() -> top(activity) instanceof PasswordFragment);
+        assertCoversTheStepsBelow(activity);
         type(activity, R.id.input, "wrong-pass");
         click(activity, R.id.password_visible);
         assertTrue(((EditText) view(activity, R.id.input)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
@@ -181,6 +183,7 @@ public class LoginFlowTest {
         type(account, R.id.input, server.lastCode(PHONE));
         click(account, R.id.next_step);
         waitFor(() -> top(account) instanceof AccountAlertFragment);
+        assertCoversTheStepsBelow(account);
         assertFalse(view(account, R.id.exit_app_bt).isEnabled());
         click(account, R.id.agreementLayout);
         click(account, R.id.exit_app_bt);
@@ -199,6 +202,7 @@ public class LoginFlowTest {
         LoginOrRegisterActivity activity = open(null);
         submitPhone(activity, PHONE);
         waitFor(() -> top(activity) instanceof AuthCodeFragment && server.lastCode(PHONE) != null);
+        assertCoversTheStepsBelow(activity);
         if (wrongCodeFirst) {
             type(activity, R.id.input, "000000");
             click(activity, R.id.next_step);
@@ -208,6 +212,7 @@ public class LoginFlowTest {
         type(activity, R.id.input, server.lastCode(PHONE));
         click(activity, R.id.next_step);
         waitFor(() -> top(activity) instanceof SetPasswordFragment);
+        assertCoversTheStepsBelow(activity);
         type(activity, R.id.input, PASSWORD);
         type(activity, R.id.input_repeat, PASSWORD);
         click(activity, R.id.agreement_checkbox);
@@ -246,6 +251,13 @@ public class LoginFlowTest {
         for (int i = fragments.size() - 1; ; i--) {
             if (fragments.get(i) instanceof BaseFragment) return fragments.get(i);
         }
+    }
+
+    /** Steps are added over the earlier ones: each hides them and keeps taps from reaching them. */
+    private static void assertCoversTheStepsBelow(FragmentActivity activity) {
+        View page = top(activity).requireView();
+        assertTrue(page.getBackground() != null && page.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        assertTrue(page.isClickable());
     }
 
     private static View view(FragmentActivity activity, int id) {

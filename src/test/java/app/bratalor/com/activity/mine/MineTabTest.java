@@ -192,7 +192,7 @@ public class MineTabTest {
             mine.findViewById(R.id.mine_settings).performClick();
             Dialog menu = ShadowDialog.getLatestDialog();
             assertTrue(menu.isShowing());
-            ((ViewGroup) menu.findViewById(R.id.menu_container)).getChildAt(i).performClick();
+            SignedIn.tap(menu.getWindow().getDecorView(), ((ViewGroup) menu.findViewById(R.id.menu_container)).getChildAt(i));
             assertTrue(!menu.isShowing());
             started(mine, screens[i]);
         }
@@ -208,6 +208,12 @@ public class MineTabTest {
         await(() -> schedule.getMData() != null);
         assertEquals(today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月", text(mine, R.id.month_tv));
         assertTrue(schedule.getMData().getCalendarData().containsKey(month + "06"));
+        // the filled header keeps the height the calendar was placed by: the tab bar ends above the calendar
+        SignedIn.idle();
+        int[] tabs = new int[2], calendar = new int[2];
+        mine.findViewById(R.id.tab_layout).getLocationInWindow(tabs);
+        mine.findViewById(R.id.schedule_calendar).getLocationInWindow(calendar);
+        assertTrue(tabs[1] + mine.findViewById(R.id.tab_layout).getHeight() <= calendar[1]);
 
         // the 6th of this month, from the month picker: listed from the loaded month without a request
         pick(mine, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, 6);
@@ -246,6 +252,8 @@ public class MineTabTest {
     public void coursePageOpensHomeworkAndExams() throws Exception {
         MineActivity mine = openMine();
         CourseFragment course = page(mine, CourseFragment.class);
+        SignedIn.clickText(mine.findViewById(R.id.tab_layout), "课程");
+        assertTrue(course.getUserVisibleHint());
         AdapterView<?> grid = course.getView().findViewById(R.id.learn_center_grid);
         await(() -> grid.getAdapter() != null);
         assertTrue(texts(course.getView()).contains("学习中心"));

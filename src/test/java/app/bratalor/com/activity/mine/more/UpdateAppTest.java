@@ -44,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import app.bratalor.com.R;
 import app.bratalor.com.activity.BaseActivity;
+import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.activity.mine.more.update.InstallApk;
 import app.bratalor.com.activity.mine.more.update.UpdateAppManager;
 import app.bratalor.com.net.retrofit.HttpManager;
@@ -151,9 +152,9 @@ public class UpdateAppTest {
         assertEquals("用户协议", text(about, R.id.user_agreement));
 
         String base = "http://127.0.0.1:" + server.getPort();
-        about.findViewById(R.id.privacy_agreement_layout).performClick();
+        SignedIn.tap(about.getWindow().getDecorView(), about.findViewById(R.id.privacy_agreement_layout));
         assertEquals(base + "/pages/privacy.html", shadowOf(about).getNextStartedActivity().getStringExtra("htmlUrl"));
-        about.findViewById(R.id.user_agreement_layout).performClick();
+        SignedIn.tap(about.getWindow().getDecorView(), about.findViewById(R.id.user_agreement_layout));
         assertEquals(base + "/pages/agreement.html", shadowOf(about).getNextStartedActivity().getStringExtra("htmlUrl"));
         about.findViewById(R.id.release_layout).performClick();
         assertEquals(VersionExplainActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());

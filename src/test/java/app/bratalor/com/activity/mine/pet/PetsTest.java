@@ -210,6 +210,9 @@ public class PetsTest {
         pickFromGallery(info);
         waitFor(() -> grid.getAdapter().getCount() == 2);
         assertEquals(1, signedIn.pet(petId).getBody().getPhotoList().size());
+        idle(); // a grid: the photo and the add cell side by side
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+        assertTrue(grid.getChildAt(0).getRight() <= grid.getChildAt(1).getLeft());
 
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.image).performLongClick();
         View badge = grid.getAdapter().getView(0, null, grid).findViewById(R.id.delete);
