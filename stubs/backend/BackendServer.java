@@ -71,6 +71,7 @@ public final class BackendServer {
         JsonObject body = new JsonObject(), config;
         List<Part> parts = new ArrayList<>();
         User user;
+        JsonObject auth;  // the userAuthInfo to answer with, when not the caller's rolled token
         String msg = "成功";
     }
 
@@ -177,9 +178,9 @@ public final class BackendServer {
         api.put("user/logof", r -> {
             User u = need(r);
             if (!consumeVerified("logof:" + u.phone)) throw new Fail(100006, "请先验证手机号");
+            r.auth = rollToken(u);  // answered as signed in; the app signs out when the notice is closed
             users.remove(u.phone);
             dropTokens(u);
-            r.user = null;
             return seed.get("logofDone");
         });
         api.put("user/account/info", r -> copy(seed.getAsJsonObject("account"), "mobile", need(r).phone));
@@ -883,7 +884,7 @@ public final class BackendServer {
         out.addProperty("code", code);
         out.addProperty("msg", r.msg);
         if (code == 1) out.add("body", body instanceof JsonElement ? (JsonElement) body : gson.toJsonTree(body));
-        out.add("userAuthInfo", rollToken(r.user));
+        out.add("userAuthInfo", r.auth != null ? r.auth : rollToken(r.user));
         return gson.toJson(out);
     }
 

@@ -108,11 +108,11 @@ public class AccountManagerFragment extends ProcessFragment {
      * is therefore signed out locally even if the request fails.
      */
     private void logout2() {
+        final ReqParam requestParams = new ReqParam(activity);
         UserSession.setUserId(-1);
         SingletonXiaoWebViewManager.getInstance().userLogout(activity);
         EventBus.getDefault().post(new EventMessage(1001));
         showProgress();
-        final ReqParam requestParams = new ReqParam(activity);
         activity.mAppNetWorkRequest.addMainSubscription(HttpManager.getHttpService().logout(requestParams),
                 new HttpResultCallBack<BaseModel>() {
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
@@ -40,6 +41,7 @@ import app.bratalor.com.activity.acount.AccountActivity;
 import app.bratalor.com.fragment.BaseFragment;
 import app.bratalor.com.model.EventMessage;
 import app.bratalor.com.net.ErrorUtils;
+import app.bratalor.com.net.request.ReqParam;
 import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.prefs.UserSession;
 import backend.BackendServer;
@@ -166,10 +168,13 @@ public class LoginFlowTest {
     public void signOutLogsOut() {
         register(false);
         AccountActivity account = openAccount();
+        String old = UserSession.appToken.get();
         click(account, R.id.logout_explain_tv);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_right_button).performClick();
         assertFalse(UserSession.isLoggedIn());
         waitFor(account::isFinishing);
+        UserSession.appToken.setValue(old); // the old token is refused once signed out
+        assertEquals(100001, HttpManager.getHttpService().accountInfo(new ReqParam(account)).toBlocking().single().getCode());
     }
 
     @Test
@@ -188,6 +193,11 @@ public class LoginFlowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button).performClick();
         assertFalse(UserSession.isLoggedIn());
         assertTrue(account.isFinishing());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) { // the notice only, no sign-in timeout dialog
+            assertFalse(dialog.isShowing());
+            TextView content = dialog.findViewById(R.id.confirm_dialog_content);
+            assertFalse(content != null && content.getText().toString().contains("您的登录信息已超时"));
+        }
 
         LoginOrRegisterActivity activity = open(null);
         submitPhone(activity, PHONE);
