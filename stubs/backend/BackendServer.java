@@ -895,8 +895,13 @@ public final class BackendServer {
         } else if (path.startsWith("/download/") && name.endsWith(".apk")) {
             send(ex, 200, "application/vnd.android.package-archive", apk(name));
         } else if (path.startsWith("/pages/") && name.endsWith(".html")) {
+            // a goods page makes the shop's bridge calls: its title, a notice, a purchase that needs a sign-in
+            JsonObject goods = findOrNull(seed.getAsJsonObject("mall").getAsJsonArray("goods"), name.replace(".html", ""));
+            String shop = goods == null ? "" : "<script>window.xeJsBridge.call(4, " + new Gson().toJson(str(goods, "title"))
+                    + ")</script><button onclick=\"window.xeJsBridge.call(1, '已加入购物车')\">加入购物车</button>"
+                    + "<button onclick=\"window.xeJsBridge.call(2, '')\">立即购买</button>";
             send(ex, 200, "text/html; charset=UTF-8", ("<html><head><title>" + name + "</title></head><body><h1>"
-                    + name.replace(".html", "") + "</h1><a href=\"" + base + "/pages/index.html\">首页</a></body></html>")
+                    + name.replace(".html", "") + "</h1><a href=\"" + base + "/pages/index.html\">首页</a>" + shop + "</body></html>")
                     .getBytes(StandardCharsets.UTF_8));
         } else {
             byte[] data;

@@ -140,8 +140,13 @@ public class WebScreensTest {
         assertEquals("app.bratalor.com.activity.second.myClass.ClassDetailActivity", detail.getComponent().getClassName());
         assertEquals("c1", detail.getStringExtra("goodsId"));
 
-        View shopItem = row(row(floors, 1).findViewById(R.id.trainingRootItemRecycler), 0);
+        RecyclerView shopFloor = row(floors, 1).findViewById(R.id.trainingRootItemRecycler);
+        View shopItem = row(shopFloor, 0);
         assertEquals("训练响片", ((TextView) shopItem.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, shopItem.findViewById(R.id.serviceTypeTv).getVisibility()); // no badge
+        TextView badge = row(shopFloor, 1).findViewById(R.id.serviceTypeTv);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("新品", badge.getText().toString());
         shopItem.performClick();
         assertEquals(LOGIN, nextStarted(mall).getComponent().getClassName());
     }

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -134,5 +136,8 @@ public class UserInfoTest {
         profile.findViewById(R.id.avatarLayout).performClick();
         pickFromGallery(profile);
         waitFor(() -> !signedIn.user().getHeadImage().isEmpty());
+        try (InputStream in = new URL(signedIn.user().getHeadImage()).openStream()) { // the upload is served back
+            assertTrue(in.readAllBytes().length > 0);
+        }
     }
 }
