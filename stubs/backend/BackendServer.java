@@ -71,6 +71,7 @@ public final class BackendServer {
         JsonObject body = new JsonObject(), config;
         List<Part> parts = new ArrayList<>();
         User user;
+        JsonObject auth;  // the userAuthInfo to answer with, when not the caller's rolled token
         String msg = "成功";
     }
 
@@ -177,9 +178,9 @@ public final class BackendServer {
         api.put("user/logof", r -> {
             User u = need(r);
             if (!consumeVerified("logof:" + u.phone)) throw new Fail(100006, "请先验证手机号");
+            r.auth = rollToken(u);  // answered as signed in; the app signs out when the notice is closed
             users.remove(u.phone);
             dropTokens(u);
-            r.user = null;
             return seed.get("logofDone");
         });
         api.put("user/account/info", r -> copy(seed.getAsJsonObject("account"), "mobile", need(r).phone));
@@ -883,7 +884,7 @@ public final class BackendServer {
         out.addProperty("code", code);
         out.addProperty("msg", r.msg);
         if (code == 1) out.add("body", body instanceof JsonElement ? (JsonElement) body : gson.toJsonTree(body));
-        out.add("userAuthInfo", rollToken(r.user));
+        out.add("userAuthInfo", r.auth != null ? r.auth : rollToken(r.user));
         return gson.toJson(out);
     }
 
@@ -894,8 +895,13 @@ public final class BackendServer {
         } else if (path.startsWith("/download/") && name.endsWith(".apk")) {
             send(ex, 200, "application/vnd.android.package-archive", apk(name));
         } else if (path.startsWith("/pages/") && name.endsWith(".html")) {
+            // a goods page makes the shop's bridge calls: its title, a notice, a purchase that needs a sign-in
+            JsonObject goods = findOrNull(seed.getAsJsonObject("mall").getAsJsonArray("goods"), name.replace(".html", ""));
+            String shop = goods == null ? "" : "<script>window.xeJsBridge.call(4, " + new Gson().toJson(str(goods, "title"))
+                    + ")</script><button onclick=\"window.xeJsBridge.call(1, '已加入购物车')\">加入购物车</button>"
+                    + "<button onclick=\"window.xeJsBridge.call(2, '')\">立即购买</button>";
             send(ex, 200, "text/html; charset=UTF-8", ("<html><head><title>" + name + "</title></head><body><h1>"
-                    + name.replace(".html", "") + "</h1><a href=\"" + base + "/pages/index.html\">首页</a></body></html>")
+                    + name.replace(".html", "") + "</h1><a href=\"" + base + "/pages/index.html\">首页</a>" + shop + "</body></html>")
                     .getBytes(StandardCharsets.UTF_8));
         } else {
             byte[] data;
