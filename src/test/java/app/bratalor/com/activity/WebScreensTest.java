@@ -1,14 +1,15 @@
 package app.bratalor.com.activity;
 
+import static app.bratalor.com.activity.mine.SignedIn.idle;
+import static app.bratalor.com.activity.mine.SignedIn.nextStarted;
+import static app.bratalor.com.activity.mine.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -39,11 +40,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 
@@ -269,32 +268,5 @@ public class WebScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent.getComponent() == null) {
-            // a path ARouter does not know goes out as an action; the manifest resolves it
-            intent.setClassName(activity, RuntimeEnvironment.getApplication().getPackageManager()
-                    .resolveActivity(intent, 0).activityInfo.name);
-        }
-        return intent;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,8 @@
 package app.bratalor.com.home;
 
+import static app.bratalor.com.activity.mine.SignedIn.idle;
+import static app.bratalor.com.activity.mine.SignedIn.nextStarted;
+import static app.bratalor.com.activity.mine.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +34,9 @@ import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.prefs.UserSession;
 import backend.BackendServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Home tab, recommend list, find detail, comment input and messages against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -237,32 +236,5 @@ public class HomeTabTest {
             }
         }
         return out;
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent.getComponent() == null) {
-            // a path ARouter does not know goes out as an action; the manifest resolves it
-            intent.setClassName(activity, RuntimeEnvironment.getApplication().getPackageManager()
-                    .resolveActivity(intent, 0).activityInfo.name);
-        }
-        return intent;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

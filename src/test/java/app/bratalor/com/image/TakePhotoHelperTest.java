@@ -1,5 +1,6 @@
 package app.bratalor.com.image;
 
+import static app.bratalor.com.activity.mine.SignedIn.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,9 +17,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,7 +75,7 @@ public class TakePhotoHelperTest {
 
         new TakePhotoHelper().takePhotoCompressed(host, takePhoto);
         shadowOf(Looper.getMainLooper()).idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         shadowOf(Looper.getMainLooper()).idle();
 
         ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
@@ -106,7 +104,7 @@ public class TakePhotoHelperTest {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         new TakePhotoHelper().takePhotoCompressed(host, new TakePhotoImpl(host, host));
         shadowOf(Looper.getMainLooper()).idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         shadowOf(Looper.getMainLooper()).idle();
 
         // the system answers "denied, don't ask again": no rationale can be shown
@@ -115,35 +113,10 @@ public class TakePhotoHelperTest {
         asker.onRequestPermissionsResult(42, asked, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).getNextStartedActivity().getAction());
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去设置");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去设置");
 
         ShadowActivity.IntentForResult settings = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertEquals(888, settings.requestCode);
-    }
-
-    /** Clicks the clickable view that holds the text. */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -137,6 +137,18 @@ public final class SignedIn {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The next started screen, with its class filled in where it went out as an action. */
+    public static Intent nextStarted(Activity activity) {
+        idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent.getComponent() == null) {
+            // a path ARouter does not know goes out as an action; the manifest resolves it
+            intent.setClassName(activity, RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent, 0).activityInfo.name);
+        }
+        return intent;
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
