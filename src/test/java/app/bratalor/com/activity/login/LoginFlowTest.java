@@ -39,6 +39,7 @@ import app.bratalor.com.account.AccountAlertFragment;
 import app.bratalor.com.account.AccountCodeFragment;
 import app.bratalor.com.activity.MainTabActivity;
 import app.bratalor.com.activity.acount.AccountActivity;
+import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.fragment.BaseFragment;
 import app.bratalor.com.model.EventMessage;
 import app.bratalor.com.net.ErrorUtils;
@@ -183,7 +184,7 @@ public class LoginFlowTest {
     public void cancellationRemovesTheAccount() {
         register(false);
         AccountActivity account = openAccount();
-        click(account, R.id.phone_rl);
+        SignedIn.tap(account.getWindow().getDecorView(), view(account, R.id.logof_account_explain_tv)); // the 注销账号 row
         waitFor(() -> top(account) instanceof AccountCodeFragment && server.lastCode(PHONE) != null);
         type(account, R.id.input, server.lastCode(PHONE));
         click(account, R.id.next_step);

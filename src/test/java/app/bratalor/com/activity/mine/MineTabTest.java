@@ -188,8 +188,12 @@ public class MineTabTest {
     public void settingsMenuItemsOpenTheirFiveScreens() throws Exception {
         MineActivity mine = openMine();
         String[] screens = {"UserInfoActivity", "OnLineServiceActivity", "ContactUsActivity", "AboutActivity", "AccountActivity"};
+        View settings = mine.findViewById(R.id.mine_settings);
+        for (View v = settings; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            assertTrue(v.getVisibility() == View.VISIBLE && v.getAlpha() > 0); // shown at rest, before any scroll
+        }
         for (int i = 0; i < screens.length; i++) {
-            mine.findViewById(R.id.mine_settings).performClick();
+            SignedIn.tap(mine.getWindow().getDecorView(), settings);
             Dialog menu = ShadowDialog.getLatestDialog();
             assertTrue(menu.isShowing());
             SignedIn.tap(menu.getWindow().getDecorView(), ((ViewGroup) menu.findViewById(R.id.menu_container)).getChildAt(i));
@@ -254,6 +258,11 @@ public class MineTabTest {
         CourseFragment course = page(mine, CourseFragment.class);
         SignedIn.clickText(mine.findViewById(R.id.tab_layout), "课程");
         assertTrue(course.getUserVisibleHint());
+        SignedIn.idle(); // the page starts below the tab bar
+        int[] tabs = new int[2], top = new int[2];
+        mine.findViewById(R.id.tab_layout).getLocationInWindow(tabs);
+        course.getView().findViewById(R.id.course_top_space).getLocationInWindow(top);
+        assertTrue(tabs[1] + mine.findViewById(R.id.tab_layout).getHeight() <= top[1] + course.getView().findViewById(R.id.course_top_space).getHeight());
         AdapterView<?> grid = course.getView().findViewById(R.id.learn_center_grid);
         await(() -> grid.getAdapter() != null);
         assertTrue(texts(course.getView()).contains("学习中心"));

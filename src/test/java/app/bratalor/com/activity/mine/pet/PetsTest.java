@@ -5,6 +5,7 @@ import static app.bratalor.com.activity.mine.SignedIn.idle;
 import static app.bratalor.com.activity.mine.SignedIn.next;
 import static app.bratalor.com.activity.mine.SignedIn.nextForResult;
 import static app.bratalor.com.activity.mine.SignedIn.pickFromGallery;
+import static app.bratalor.com.activity.mine.SignedIn.tap;
 import static app.bratalor.com.activity.mine.SignedIn.text;
 import static app.bratalor.com.activity.mine.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -181,6 +182,14 @@ public class PetsTest {
         edit(info, R.id.weight_layout, 101, "6.5");
         waitFor(() -> "6.5".equals(signedIn.pet(petId).getBody().getWeight()));
         assertEquals("6.5", text(info, R.id.weight));
+
+        View back = info.findViewById(R.id.back); // at the top, over the page
+        int[] at = new int[2], root = new int[2];
+        back.getLocationInWindow(at);
+        info.findViewById(R.id.rootView).getLocationInWindow(root);
+        assertTrue(back.getHeight() > 0 && at[1] == root[1]);
+        tap(info.getWindow().getDecorView(), back);
+        assertTrue(info.isFinishing());
     }
 
     @Test
