@@ -37,7 +37,6 @@ import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.activity.second.myClass.FindTabClassActivity;
 import app.bratalor.com.analytics.ActivityLifecycleTracker;
 import app.bratalor.com.model.EventMessage;
-import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.prefs.UserSession;
 import backend.BackendServer;
 import cn.jiguang.api.utils.JCollectionAuth;
@@ -50,20 +49,16 @@ public class StartupTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0, "stubs/backend/seed.json");
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
-        HttpManager.reset();
+        server = SignedIn.serve("stubs/backend/seed.json");
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        SignedIn.reset(server);
         // the session keeps its values in statics, which outlive this test's application
         UserSession.agreeYSAndXY.setValue(false);
         UserSession.imeiCache.setValue("");
         UserSession.aliasSet.setValue(false);
-        UserSession.publicKeyNew.setValue("");
-        UserSession.setUserId(-1L);
     }
 
     private SplashActivity splash() {

@@ -22,9 +22,9 @@ import app.bratalor.com.R;
 import app.bratalor.com.activity.html.H5ManagerActivity;
 import app.bratalor.com.activity.html.SingletonXiaoWebViewManager;
 import app.bratalor.com.activity.html.XieYiHtmlManagerActivity;
+import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.model.EventChangeUserTabMessage;
 import app.bratalor.com.model.EventMessage;
-import app.bratalor.com.net.retrofit.HttpManager;
 import app.bratalor.com.prefs.UserSession;
 import backend.BackendServer;
 
@@ -67,15 +67,13 @@ public class WebScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0, "stubs/backend/seed.json");
+        server = SignedIn.serve("stubs/backend/seed.json");
         base = "http://127.0.0.1:" + server.getPort();
-        UserSession.serverAddress.setValue(base + "/app/api/v1/");
-        HttpManager.reset();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        SignedIn.reset(server);
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import app.bratalor.com.net.retrofit.HttpManager;
+import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.prefs.UserSession;
 import backend.BackendServer;
 
@@ -40,11 +40,9 @@ public class StatisticsUploadTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         UserSession.init(app);
-        server = BackendServer.start(0, "stubs/backend/seed.json");
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
+        server = SignedIn.serve("stubs/backend/seed.json");
         UserSession.agreeYSAndXY.setValue(true);
         UserSession.setUserId(7L);
-        HttpManager.reset();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -54,12 +52,8 @@ public class StatisticsUploadTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        // the session's values are static: leave them as a fresh install has them for later tests
-        UserSession.setUserId(-1L);
+        SignedIn.reset(server);
         UserSession.agreeYSAndXY.setValue(false);
-        UserSession.serverAddress.setValue("");
-        HttpManager.reset();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

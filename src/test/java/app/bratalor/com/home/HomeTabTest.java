@@ -25,13 +25,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.bratalor.com.R;
 import app.bratalor.com.activity.maintab.OneTabPageActivity;
+import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.activity.second.FindDetailActivity;
 import app.bratalor.com.activity.second.FindDetailInputActivity;
 import app.bratalor.com.activity.second.message.MessageActivity;
 import app.bratalor.com.activity.second.message.MessageClassDetailActivity;
 import app.bratalor.com.activity.second.message.MessageDetailActivity;
-import app.bratalor.com.net.retrofit.HttpManager;
-import app.bratalor.com.prefs.UserSession;
 import backend.BackendServer;
 
 import java.util.ArrayList;
@@ -52,13 +51,12 @@ public class HomeTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0, "stubs/backend/seed.json");
-        pointAt(server.getPort());
+        server = SignedIn.serve("stubs/backend/seed.json");
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        SignedIn.reset(server);
     }
 
     @Test
@@ -191,11 +189,6 @@ public class HomeTabTest {
     }
 
     // ---- helpers
-
-    private static void pointAt(int port) {
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + port + "/app/api/v1/");
-        HttpManager.reset();
-    }
 
     /** The recommend page's list once page 1 (header + 10 rows) is shown. */
     private static RecyclerView feed(Activity home) {

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.model.BaseModel;
 import app.bratalor.com.model.LoginResult;
 import app.bratalor.com.model.UserInfo;
@@ -49,22 +50,14 @@ public class NetFlowTest {
     @Before
     public void setUp() throws Exception {
         UserSession.init(RuntimeEnvironment.getApplication());
-        server = BackendServer.start(0, "stubs/backend/seed.json");
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
-        UserSession.setUserId(-1L);
-        HttpManager.reset();
+        server = SignedIn.serve("stubs/backend/seed.json");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         BratalorApplication.getInstance().setActivity(activity); // as BaseActivity.onResume does
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        // the session's values are static: leave them as a fresh install has them for later tests
-        UserSession.setUserId(-1L);
-        UserSession.publicKeyNew.setValue("");
-        UserSession.serverAddress.setValue("");
-        HttpManager.reset();
+        SignedIn.reset(server);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

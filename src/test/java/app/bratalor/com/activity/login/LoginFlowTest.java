@@ -59,10 +59,7 @@ public class LoginFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0, "stubs/backend/seed.json");
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
-        UserSession.setUserId(-1);
-        HttpManager.reset();
+        server = SignedIn.serve("stubs/backend/seed.json");
         ErrorUtils.getPublicKey(Robolectric.buildActivity(Activity.class).setup().get());
         waitFor(() -> !UserSession.publicKeyNew.get().isEmpty());
     }
@@ -70,11 +67,7 @@ public class LoginFlowTest {
     @After
     public void tearDown() {
         for (ActivityController<?> controller : controllers) controller.destroy();
-        server.stop();
-        UserSession.setUserId(-1);
-        UserSession.publicKeyNew.setValue("");
-        UserSession.serverAddress.setValue("");
-        HttpManager.reset();
+        SignedIn.reset(server);
     }
 
     @Test

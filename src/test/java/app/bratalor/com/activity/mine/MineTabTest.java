@@ -61,19 +61,12 @@ public class MineTabTest {
     @Before
     public void setUp() throws Exception {
         UserSession.init(RuntimeEnvironment.getApplication());
-        server = BackendServer.start(0, "stubs/backend/seed.json");
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
-        UserSession.setUserId(-1L);
-        HttpManager.reset();
+        server = SignedIn.serve("stubs/backend/seed.json");
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        UserSession.setUserId(-1L);
-        UserSession.publicKeyNew.setValue("");
-        UserSession.serverAddress.setValue("");
-        HttpManager.reset();
+        SignedIn.reset(server);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -57,11 +57,27 @@ public final class SignedIn {
         this.userId = userId;
     }
 
-    public static SignedIn start(Activity activity) throws Exception {
-        BackendServer server = BackendServer.start(0, "stubs/backend/seed.json");
+    /** The backend stand-in on a free port serving seed, the session's client pointed at it, nobody signed in. */
+    public static BackendServer serve(String seed) throws Exception {
+        BackendServer server = BackendServer.start(0, seed);
         UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
         UserSession.setUserId(-1L);
         HttpManager.reset();
+        return server;
+    }
+
+    /** Stops the stand-in (where one was served) and leaves the session as a fresh install has it, for later tests. */
+    public static void reset(BackendServer server) {
+        if (server != null) server.stop();
+        UserSession.setUserId(-1L);
+        UserSession.appToken.setValue("");
+        UserSession.publicKeyNew.setValue("");
+        UserSession.serverAddress.setValue("");
+        HttpManager.reset();
+    }
+
+    public static SignedIn start(Activity activity) throws Exception {
+        BackendServer server = serve("stubs/backend/seed.json");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ErrorUtils.getPublicKey(activity);
         waitFor(() -> !UserSession.publicKeyNew.get().isEmpty());
@@ -81,12 +97,7 @@ public final class SignedIn {
 
     /** Leaves the session as a fresh install has it, for later tests. */
     public void stop() {
-        server.stop();
-        UserSession.setUserId(-1L);
-        UserSession.appToken.setValue("");
-        UserSession.publicKeyNew.setValue("");
-        UserSession.serverAddress.setValue("");
-        HttpManager.reset();
+        reset(server);
     }
 
     private ReqParam param() {

@@ -33,8 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bratalor.com.R;
-import app.bratalor.com.net.retrofit.HttpManager;
-import app.bratalor.com.prefs.UserSession;
+import app.bratalor.com.activity.mine.SignedIn;
 import backend.BackendServer;
 
 /** The settings pages reached from the Mine menu and the About page. */
@@ -44,15 +43,11 @@ public class SettingsPagesTest {
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
-        UserSession.serverAddress.setValue("");
-        HttpManager.reset();
+        SignedIn.reset(server);
     }
 
     private void serve() throws Exception {
-        server = BackendServer.start(0, "stubs/backend/seed.json");
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
-        HttpManager.reset();
+        server = SignedIn.serve("stubs/backend/seed.json");
     }
 
     private static String text(Activity activity, int id) {

@@ -47,8 +47,6 @@ import app.bratalor.com.activity.BaseActivity;
 import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.activity.mine.more.update.InstallApk;
 import app.bratalor.com.activity.mine.more.update.UpdateAppManager;
-import app.bratalor.com.net.retrofit.HttpManager;
-import app.bratalor.com.prefs.UserSession;
 import backend.BackendServer;
 
 /** The About page and the update check against the backend stand-in: texts, dialog of each status, download and install. */
@@ -79,9 +77,7 @@ public class UpdateAppTest {
 
     @After
     public void tearDown() throws Exception {
-        if (server != null) server.stop();
-        UserSession.serverAddress.setValue("");
-        HttpManager.reset();
+        SignedIn.reset(server);
         // FileProvider keeps its roots (this test's temporary folders) in a static cache
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -107,9 +103,7 @@ public class UpdateAppTest {
         File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
         Files.writeString(file.toPath(), seed.toString(), StandardCharsets.UTF_8);
-        server = BackendServer.start(0, file.getPath());
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
-        HttpManager.reset();
+        server = SignedIn.serve(file.getPath());
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

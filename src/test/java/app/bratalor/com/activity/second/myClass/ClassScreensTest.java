@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bratalor.com.R;
+import app.bratalor.com.activity.mine.SignedIn;
 import app.bratalor.com.StartIfNeededShadow;
 import app.bratalor.com.activity.html.H5ManagerActivity;
 import app.bratalor.com.model.LoginResult;
@@ -52,18 +53,12 @@ public class ClassScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0, "stubs/backend/seed.json");
-        UserSession.serverAddress.setValue("http://127.0.0.1:" + server.getPort() + "/app/api/v1/");
-        UserSession.setUserId(-1L);
-        HttpManager.reset();
+        server = SignedIn.serve("stubs/backend/seed.json");
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        UserSession.setUserId(-1L);
-        UserSession.serverAddress.setValue("");
-        HttpManager.reset();
+        SignedIn.reset(server);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
