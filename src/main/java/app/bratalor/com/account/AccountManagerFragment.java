@@ -48,7 +48,10 @@ public class AccountManagerFragment extends ProcessFragment {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 // accountModel stays null until loadAccountInfo succeeds, so a tap before that
-                // passes null to the next fragment.
+                // is ignored.
+                if (accountModel == null) {
+                    return;
+                }
                 bundle.putParcelable("model", accountModel);
                 toNextFragment(new AccountCodeFragment(), bundle);
             }
