@@ -39,7 +39,7 @@ public class ActivityStore {
     public static void clearTop(Activity activity) {
         for (Activity currentActivity : activityList) {
             if (!currentActivity.equals(activity)) {
-                if (!activity.isFinishing()) {
+                if (!currentActivity.isFinishing()) {
                     currentActivity.finish();
                 }
             }
@@ -48,15 +48,15 @@ public class ActivityStore {
     }
 
     /**
-     * With three entries, position is 2 and the entry at index 1 is returned. With one entry or
-     * none, the result is null.
+     * With three entries, position is 2 and the entry at index 2 is returned. With no entries,
+     * the result is null.
      */
     public static Activity getTopActivity() {
         int position = activityList.size() - 1;
-        if (position <= 0) {
+        if (position < 0) {
             return null;
         }
-        return activityList.get(position - 1);
+        return activityList.get(position);
     }
 
     public static int getActivityListSize() {
