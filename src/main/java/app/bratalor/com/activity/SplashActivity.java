@@ -22,20 +22,38 @@ import cn.jiguang.api.utils.JCollectionAuth;
 
 public class SplashActivity extends BaseActivity {
     private final int PERMISSION_REQUEST_CODE = 10;
+    private View splashImage;
+    private boolean countDownStarted;
+    private final Runnable countDownRunnable = new Runnable() {
+        @Override
+        public void run() {
+            countDownStarted = true;
+            startCountDown();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        View splashImage = findViewById(R.id.iv_startImg);
-        // The privacy check starts 2000 ms after creation, so the splash image stays on screen at
-        // least that long.
-        splashImage.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                startCountDown();
-            }
-        }, 2000);
+        splashImage = findViewById(R.id.iv_startImg);
+        // The privacy check starts 2000 ms after the screen is shown, so the splash image stays on
+        // screen at least that long.
+        splashImage.postDelayed(countDownRunnable, 2000);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!countDownStarted) {
+            splashImage.postDelayed(countDownRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        splashImage.removeCallbacks(countDownRunnable);
+        super.onStop();
     }
 
     private void startCountDown() {

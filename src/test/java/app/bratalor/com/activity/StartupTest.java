@@ -92,6 +92,17 @@ public class StartupTest {
     }
 
     @Test
+    public void leavingTheSplashInItsFirstTwoSecondsDefersTheAgreementUntilTheReturn() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(ShadowDialog.getLatestDialog());
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void agreeingStoresConsentStartsTheSdksOnceAndOpensTheMainTabs() throws Exception {
         assertEquals(0, lifecycleTrackers());
         SplashActivity splash = splash();
