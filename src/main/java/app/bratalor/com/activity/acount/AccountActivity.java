@@ -65,9 +65,7 @@ public class AccountActivity extends BaseActivity {
             return true;
 
         }
-        // Other keys still reach super, but the result is ignored and the key is always reported
-        // as handled.
-        super.onKeyDown(keyCode, event);
-        return true;
+        // Other keys reach super, and super's result is reported.
+        return super.onKeyDown(keyCode, event);
     }
 }
