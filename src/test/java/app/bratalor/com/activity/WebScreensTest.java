@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -110,13 +111,19 @@ public class WebScreensTest {
     }
 
     @Test
-    public void agreementPageLoadsItsUrlWithScriptsOn() {
+    public void agreementPageLoadsItsUrlWithScriptsOnAndOnlyBackClosesIt() {
         String url = base + "/pages/privacy.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XieYiHtmlManagerActivity.class).putExtra("htmlUrl", url);
         XieYiHtmlManagerActivity agreement = Robolectric.buildActivity(XieYiHtmlManagerActivity.class, intent).setup().get();
         WebView web = agreement.findViewById(R.id.xieYiWebView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        for (int key : new int[]{KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_BACK}) {
+            assertFalse(agreement.isFinishing());
+            agreement.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            agreement.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertTrue(agreement.isFinishing());
     }
 
     @Test

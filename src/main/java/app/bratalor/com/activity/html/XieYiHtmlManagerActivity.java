@@ -68,11 +68,12 @@ public class XieYiHtmlManagerActivity extends AppCompatActivity {
             xieYiWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int progress) {
-                    // At 100 the bar is set to GONE and nothing here sets it back to visible, so
-                    // pages loaded afterwards show no progress.
+                    // At 100 the bar is set to GONE; below 100 it is shown again, so
+                    // pages loaded afterwards show their progress.
                     if (progress == 100) {
                         pg1.setVisibility(View.GONE);//加载完毕进度条消失
                     } else {
+                        pg1.setVisibility(View.VISIBLE);
                         pg1.setProgress(progress);//更新进度
                     }
                 }
@@ -98,9 +99,12 @@ public class XieYiHtmlManagerActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press finishes the page, not only back.
-        finish();
-        return false;
+        // Back navigates the WebView history first; other keys keep their default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && xieYiWebView != null && xieYiWebView.canGoBack()) {
+            xieYiWebView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public static void startActivity(BaseActivity activity, String htmlUrl) {
