@@ -430,7 +430,7 @@ class ScheduleFragment : MineBaseFragment<FragmentScheduleBinding>(),  OnDatePic
             val colorSpan = ForegroundColorSpan(Color.parseColor("#000000"))
             val sizeSpan = AbsoluteSizeSpan(activity.resources.getDimensionPixelSize(R.dimen.dp_15))
             val styleSpan = StyleSpan(Typeface.BOLD)
-            val index = text.indexOf("/")
+            val index = text.indexOf("/").coerceAtLeast(0)
             ssb.setSpan(colorSpan, 0, index, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             ssb.setSpan(sizeSpan, 0, index, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             ssb.setSpan(styleSpan, 0, index, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
