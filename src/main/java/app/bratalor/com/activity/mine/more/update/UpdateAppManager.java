@@ -119,27 +119,43 @@ public class UpdateAppManager {
                 File apkFile = new File(mFileName);
                 fos = new FileOutputStream(apkFile);
                 int count;
+                boolean cancelled = false;
                 byte[] buffer = new byte[1024];
                 while ((count = is.read(buffer)) != -1) {
                     if (isCancel) {
                         isCancel = false;
+                        cancelled = true;
                         break;
                     }
                     fos.write(buffer, 0, count);
                     updateTotalSize += count;
-                    curProgress = (int) (updateTotalSize * 100.0F / totalSize);
-                    LogUtil.info("update", "download app progress is " + curProgress);
-                    handler.sendEmptyMessage(UPDATE_TOKEN);
+                    if (totalSize > 0) {
+                        curProgress = (int) (updateTotalSize * 100.0F / totalSize);
+                        LogUtil.info("update", "download app progress is " + curProgress);
+                        handler.sendEmptyMessage(UPDATE_TOKEN);
+                    }
                     // 下载完成且不是后台更新时,关闭dialog并安装
-                    if (updateTotalSize >= totalSize && !backgroundUpdate) {
+                    if (totalSize > 0 && updateTotalSize >= totalSize && !backgroundUpdate) {
                         downloadDialog.dismiss();
                         handler.sendEmptyMessage(INSTALL_TOKEN);
                         break;
                     }
                 }
                 fos.flush();
+                // 文件大小未知时,读取结束即下载完成
+                if (totalSize <= 0 && !cancelled && !backgroundUpdate) {
+                    downloadDialog.dismiss();
+                    handler.sendEmptyMessage(INSTALL_TOKEN);
+                }
             } catch (Exception e) {
                 LogUtil.error(e);
+                new File(mFileName).delete();
+                handler.post(() -> {
+                    if (downloadDialog != null) {
+                        downloadDialog.dismiss();
+                    }
+                    showAlertDialog("下载失败");
+                });
             } finally {
                 if (null != fos) {
                     try {
