@@ -119,6 +119,11 @@ class PetWeightFragment : BaseVBFragment<FragmentPetWeightBinding>(), View.OnCli
                                 return
                             }
                         }
+                        // At most three digits are kept before the dot: "1234.5" becomes "123.5".
+                        if (position > 3) {
+                            p0.delete(3, 4)
+                            return
+                        }
                         // Count of digits after the dot. For "12.34" it is 2, so index 4 is
                         // deleted, giving "12.3".
                         val digits = s.length - 1 - position
