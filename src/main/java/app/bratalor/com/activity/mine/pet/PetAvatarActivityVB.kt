@@ -95,7 +95,10 @@ class PetAvatarActivityVB : BaseVBTakePhotoActivity<ActivityPetAvatarBinding>(),
   private fun uploadHeadImage(compressPath: String) {
     showProgress(this@PetAvatarActivityVB)
     val file = File(compressPath)
-    if (!file.exists()) return
+    if (!file.exists()) {
+      closeProgress()
+      return
+    }
     UploadPictureUtil.uploadPetHeadImage(this, petId, file,
         object : HttpCallBack<BaseModel?>() {
           override fun onFailure(
@@ -127,6 +130,8 @@ class PetAvatarActivityVB : BaseVBTakePhotoActivity<ActivityPetAvatarBinding>(),
                 // Any other code shows the server message, or null when the body is missing.
                 showToast(if (result != null) result.msg else null)
               }
+            } else {
+              reportNetError()
             }
           }
         })

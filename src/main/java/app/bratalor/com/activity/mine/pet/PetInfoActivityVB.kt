@@ -100,6 +100,7 @@ class PetInfoActivityVB : BaseVBTakePhotoActivity<ActivityPetInfoBinding>(), Vie
                     .goForResult(this, 104)
 
             R.id.breed_layout -> {
+                if (!::petType.isInitialized) return
                 ARouterHelper.getInstance().setPath("/bratalor//PetUpdateActivity")
                         .addParam("action", 102)
                         .addParam("breed", binding.breed.text)
@@ -404,8 +405,8 @@ class PetInfoActivityVB : BaseVBTakePhotoActivity<ActivityPetInfoBinding>(), Vie
                         showToast(result?.msg)
                     }
                 } else {
-                    // An HTTP error status closes the progress without any message.
                     closeProgress()
+                    reportNetError()
                 }
 
             }
@@ -440,7 +441,10 @@ class PetInfoActivityVB : BaseVBTakePhotoActivity<ActivityPetInfoBinding>(), Vie
         showProgress(this)
         val file = File(compressPath)
         // A missing file means no upload is sent.
-        if (!file.exists()) return
+        if (!file.exists()) {
+            closeProgress()
+            return
+        }
         UploadPictureUtil.uploadPetHeadImage(this, petId, file, object : HttpCallBack<BaseModel>() {
             override fun onFailure(call: Call<HttpResult<BaseModel>>, t: Throwable) {
                 super.onFailure(call, t)
@@ -460,6 +464,8 @@ class PetInfoActivityVB : BaseVBTakePhotoActivity<ActivityPetInfoBinding>(), Vie
                     } else {
                         showToast(result?.msg)
                     }
+                } else {
+                    reportNetError()
                 }
             }
         })

@@ -200,6 +200,7 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
                 takePhotoHelper.takePhotoCompressed(this,takePhoto)
             }
             R.id.nickNameLayout -> {
+                if (!::userInfo.isInitialized) return
                 ARouterHelper.getInstance().setPath("/bratalor//UserNickNameActivity")
                         .addParam("nickname",userInfo.name)
                         .goForResult(this,103)
@@ -231,6 +232,7 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
                 datePicker.show()
             }
             R.id.mailLayout -> {
+                if (!::userInfo.isInitialized) return
                 ARouterHelper.getInstance().setPath("/bratalor//UserMailActivity")
                         .addParam("mail",userInfo.email)
                         .goForResult(this,102)
@@ -251,6 +253,7 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
         showProgress(this)
         val file = File(compressPath)
         if (!file.exists()){
+            closeProgress()
             return
         }
         UploadPictureUtil.uploadUserHeadImage(this,file,
@@ -273,6 +276,8 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
                             } else {
                                 showToast(result?.msg)
                             }
+                        } else {
+                            reportNetError()
                         }
                     }
                 })

@@ -8,6 +8,7 @@ import static app.bratalor.com.activity.mine.SignedIn.text;
 import static app.bratalor.com.activity.mine.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,16 @@ public class UserInfoTest {
         assertEquals("", ((DeletableEditText) mail.findViewById(R.id.input)).getText().toString());
         UserNickNameActivity nickname = Robolectric.buildActivity(UserNickNameActivity.class).setup().get();
         assertEquals("", ((DeletableEditText) nickname.findViewById(R.id.input)).getText().toString());
+    }
+
+    @Test
+    public void nicknameAndMailRowsOpenNothingWhileTheProfileIsMissing() {
+        signedIn.server.stop();
+        UserInfoActivity offline = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        idle();
+        offline.findViewById(R.id.nickNameLayout).performClick();
+        offline.findViewById(R.id.mailLayout).performClick();
+        assertNull(shadowOf(offline).getNextStartedActivity());
     }
 
     @Test
