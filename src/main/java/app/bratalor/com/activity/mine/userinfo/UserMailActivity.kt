@@ -20,7 +20,7 @@ import java.util.regex.Pattern
 class UserMailActivity : BaseVBActivity<ActivityUserMailBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         // Uses the email keyboard variation, and input is capped at 50 characters.
-        binding.input.getEditText()?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.input.getEditText()?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.input.setHint("请输入邮箱")
         binding.input.getEditText()?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
         // Prefilled with the current address passed by UserInfoActivity under "mail". The cursor
