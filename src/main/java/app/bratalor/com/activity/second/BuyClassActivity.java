@@ -24,6 +24,7 @@ import app.bratalor.com.permission.PermissionRequester;
 import app.bratalor.com.permission.PermissionSettingsHelper;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -73,7 +74,6 @@ public class BuyClassActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onGrant() {
                         saveImageToGallerys(BuyClassActivity.this, mBitmap);
-                        showToast("保存成功");
                     }
 
                     @Override
@@ -165,8 +165,20 @@ public class BuyClassActivity extends BaseActivity implements View.OnClickListen
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // Quality 90 on the 0–100 JPEG scale.
-        if (bmp.compress(Bitmap.CompressFormat.JPEG, 90, os)) {
+        boolean saved;
+        try {
+            // Quality 90 on the 0–100 JPEG scale.
+            saved = bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (saved) {
             Toast.makeText(this, "保存成功！", Toast.LENGTH_SHORT).show();
             finish();
         } else {
