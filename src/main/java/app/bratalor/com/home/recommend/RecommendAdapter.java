@@ -94,8 +94,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<ViewCacheHolder> {
         TextView tvMyClassTime = (TextView) holder.getView(R.id.tv_no_class_time);
         TextView tvCurPrice = (TextView) holder.getView(R.id.tv_current_price);
         TextView tvOriginalPrice = (TextView) holder.getView(R.id.tv_original_price);
-        // setFlags replaces the paint's whole flag set, leaving strike-through as the only flag.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvMyclassTitle.setText(myClass.getTitle());
         tvMyClassName.setText(myClass.getSubTitle());
         tvMyClassTime.setText(myClass.getCourseTime());

@@ -77,7 +77,7 @@ public class ClassDetailActivity extends IndicatorActivity implements View.OnCli
 
         mClasscurrentpricetv = (FitTextView) findViewById(R.id.mClasscurrentpricetv);
         mClassdefaultpricetv = (FitTextView) findViewById(R.id.mClassdefaultpricetv);
-        mClassdefaultpricetv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mClassdefaultpricetv.getPaint().setFlags(mClassdefaultpricetv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mClasstitletv = (TextView) findViewById(R.id.mClasstitletv);
         mClasstrimpeopletv = (TextView) findViewById(R.id.mClasstrimpeopletv);
         mClasstrimpeopletv.setVisibility(View.GONE);
