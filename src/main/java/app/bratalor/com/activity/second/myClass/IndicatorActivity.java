@@ -46,6 +46,7 @@ public abstract class IndicatorActivity extends BaseActivity {
     protected CommonNavigator mCommonNavigator;
     protected IndicatorPagerAdapter mCollapsedAdapter;
     private Toolbar mTitleBarLayout;
+    private MyPagerOnPageChangeListener mPageChangeListener;
     protected abstract void createBarName();
 
     protected abstract void createFragment();
@@ -137,7 +138,11 @@ public abstract class IndicatorActivity extends BaseActivity {
      * 设置ViewPager适配器
      */
     protected void setPageAdapter() {
-        mViewPager.addOnPageChangeListener(new MyPagerOnPageChangeListener());
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new MyPagerOnPageChangeListener();
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
         mViewPager.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.page_margin));
         // A new adapter is made on each call so that rebuilt fragment lists are picked up.
         mPageAdapter = new PagerAdapter(getSupportFragmentManager());
