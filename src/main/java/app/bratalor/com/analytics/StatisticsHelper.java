@@ -65,6 +65,8 @@ public class StatisticsHelper {
 		return PackageManager.PERMISSION_GRANTED == context.getPackageManager().checkPermission(permission, "app.bratalor.com");
 	}
 
+	private static volatile boolean uploading = false;
+
 	private static List<String> excludedPageIds = new ArrayList<String>();
 	/**
 	 * The list is filled on first use. A page matches when its id contains either entry, which
@@ -115,7 +117,8 @@ public class StatisticsHelper {
 			int size = getUploadBatchSize(cm);
 			List<AnalyticsEvent> rows = ModelDatabase.getInstance(context).loadAll(context);
 			//排除页面，或者统计记录大于批量上传数量时上传log
-			if (isExcludedPage(event.getPageId()) || rows.size() > size) {
+			if (!uploading && (isExcludedPage(event.getPageId()) || rows.size() > size)) {
+				uploading = true;
 				upload(context, rows);
 			}
 		}
@@ -129,6 +132,7 @@ public class StatisticsHelper {
 			@Override
 			public void onResponse(Call<HttpResult<BaseModel>> call, Response<HttpResult<BaseModel>> response) {
 				super.onResponse(call, response);
+				uploading = false;
 				// 上传成功的记录从本地删除
 				if (response.isSuccessful() && response.body() != null && response.body().getCode() == 1) {
 					ModelDatabase.getInstance(context).deleteAll(context, events);
@@ -138,6 +142,7 @@ public class StatisticsHelper {
 			@Override
 			public void onFailure(Call<HttpResult<BaseModel>> call, Throwable t) {
 				LogUtil.errorWithTag("Statistics", "AppStatisticsHelper............onFailure");
+				uploading = false;
 				if (context == null) {
 					return;
 				}
