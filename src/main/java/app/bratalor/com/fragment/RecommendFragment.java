@@ -36,6 +36,7 @@ public class RecommendFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.home_find_fragment, container, false);
         recyclerView = view.findViewById(R.id.rlv_find);
+        hostActivity = (BaseActivity) getActivity();
         initViews();
         //RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
