@@ -38,6 +38,7 @@ public class BannerBinder {
         if(banners == null || banners.isEmpty()) {
             ivPushBanner.setVisibility(View.GONE);
             imgView.setVisibility(View.VISIBLE);
+            imgView.setOnClickListener(null);
             return;
         }
 
