@@ -124,9 +124,8 @@ class TakePhotoHelper {
 
 
     fun takePhotoWithLimit(context: Context, takePhoto: TakePhoto, limit: Int) {
-        // selectLimit is overwritten on this instance, so the result carries over into later
-        // calls.
-        selectLimit = minOf(selectLimit, limit)
+        // selectLimit is overwritten on this instance on each call, capped at the default of 9.
+        selectLimit = minOf(9, limit)
         showSourceDialog(context, takePhoto, false)
 
     }
