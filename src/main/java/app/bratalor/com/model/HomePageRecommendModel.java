@@ -38,16 +38,14 @@ public class HomePageRecommendModel {
     }
 
     /**
-     * Calls toString directly on each list and on specialRecommendModel, so it throws
-     * NullPointerException unless all three fields are set. The nested toString methods use plain
-     * concatenation instead and print null.
+     * A field that was never set prints as null, as in the nested toString methods.
      */
     @Override
     public String toString() {
         return "HomePageRecommendModel{" +
-                "bannerModel=" + bannerModel.toString() +
-                ", specialRecommendModel=" + specialRecommendModel.toString() +
-                ", findModel=" + findModel.toString() +
+                "bannerModel=" + bannerModel +
+                ", specialRecommendModel=" + specialRecommendModel +
+                ", findModel=" + findModel +
                 '}';
     }
 
