@@ -22,10 +22,10 @@ public class HttpCacheInterceptor implements Interceptor {
         Request request = chain.request();
 
         Request.Builder newBuilder = request.newBuilder().method(request.method(), request.body());
-        Headers.Builder headerBuilder = new Headers.Builder();
+        Headers.Builder headerBuilder = request.headers().newBuilder();
         newBuilder.cacheControl(CacheControl.FORCE_NETWORK);
-        // The empty header set replaces every header on the request, so the request sent on
-        // carries only the no-cache header added after it.
+        // The original header set replaces the headers on the request, so the request sent on
+        // carries those headers plus the no-cache header added after it.
         Request newRequest = newBuilder.headers(headerBuilder.build()).addHeader("Cache-Control", "no-cache").build();
 
         Response originalResponse;
