@@ -57,9 +57,11 @@ public class UploadPictureUtil {
 
     public static void uploadIdCard(Context context, HttpCallBack<PhotoResultModel> callback, long userId, int type, File file){
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        // The JSON part holds only the ReqParam built from the context; userId and type are not
-        // put into it.
-        String reqParam = JSON.toJSONString(new ReqParam(context));
+        // The JSON part holds the ReqParam built from the context, with userId and type added.
+        ReqParam param = new ReqParam(context);
+        param.put("userId", userId);
+        param.put("type", type);
+        String reqParam = JSON.toJSONString(param);
         builder.addFormDataPart("json", reqParam);
         // The file contents are read when the request is written, so the file must still exist
         // when the upload runs.
