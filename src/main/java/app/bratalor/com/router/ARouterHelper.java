@@ -195,7 +195,8 @@ public final class ARouterHelper {
 
         } else if (!TextUtils.isEmpty(path)) {
             // Anything not starting with bratalor or /bratalor is only logged and never opened.
-            if (!path.startsWith("bratalor") && !path.startsWith("/bratalor")) {
+            String routePath = path.startsWith("http") ? path : postcard.getPath();
+            if (!routePath.startsWith("bratalor") && !routePath.startsWith("/bratalor")) {
                 LogUtil.info("pathUrl = " + path);
             } else {
                 //路由跳转
@@ -246,7 +247,7 @@ public final class ARouterHelper {
         if (null != postcard) {
             postcard.withFloat(key, value);
         }
-        bundle.putDouble(key, value);
+        bundle.putFloat(key, value);
         return this;
     }
 
