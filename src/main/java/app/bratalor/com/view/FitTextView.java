@@ -60,7 +60,7 @@ public class FitTextView extends AppCompatTextView {
         // Font top is above the first line's glyph top, so this is negative and pulls the text up.
         // For example, top -30 with glyph top -22 gives padding -8.
         int paddingTop = fontMetricsInt.top - firstLineRect.top;
-        setPadding(getLeftPaddingOffset(), paddingTop + getTopPaddingOffset(), getRightPaddingOffset(), getBottomPaddingOffset());
+        setPadding(getPaddingLeft(), paddingTop + getTopPaddingOffset(), getPaddingRight(), getPaddingBottom());
 
         String lastLine = linesText[linesText.length - 1];
         textPaint.getTextBounds(lastLine, 0, lastLine.length(), lastLineRect);
