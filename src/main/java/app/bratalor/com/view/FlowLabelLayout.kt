@@ -23,6 +23,12 @@ class FlowLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     override fun generateLayoutParams(attrs: AttributeSet): ViewGroup.LayoutParams = MarginLayoutParams(context, attrs)
 
+    override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams = MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(p: ViewGroup.LayoutParams): ViewGroup.LayoutParams = MarginLayoutParams(p)
+
+    override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean = p is MarginLayoutParams
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         var left = paddingLeft
         var top = paddingTop
@@ -62,8 +68,8 @@ class FlowLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         var selfHeight = selfHeightSize
         var right = 0 - paddingLeft - paddingRight
 
-        // Rows are only computed when at least one dimension is not fixed
-        if (selfWidthMode != MeasureSpec.EXACTLY || selfHeightMode != MeasureSpec.EXACTLY) {
+        // Rows are computed on every pass; a fixed dimension keeps its given size
+        run {
             selfHeight = paddingTop + paddingBottom
             val count = childCount
             for (i in 0 until count) {
@@ -93,12 +99,13 @@ class FlowLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 // here.
                 if (i == count - 1) {
                     rows.add(rowViewList)
-                    right = Math.max(childWidth, right)
+                    right = Math.max(rowWidth, right)
                     selfHeight += rowHeight
                     rowHeights.add(rowHeight)
                 }
             }
-            selfWidth = right
+            selfWidth = if (selfWidthMode == MeasureSpec.EXACTLY) MeasureSpec.getSize(widthMeasureSpec) else right + paddingLeft + paddingRight
+            if (selfHeightMode == MeasureSpec.EXACTLY) selfHeight = MeasureSpec.getSize(heightMeasureSpec)
         }
         setMeasuredDimension(selfWidth, selfHeight)
     }
