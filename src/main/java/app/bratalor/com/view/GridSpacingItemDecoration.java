@@ -80,8 +80,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private void setGridOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view) - headerCount;
-        // This is adapter position 0 when headers exist, and it gets no offset.
-        if (headerCount != 0 && position == -headerCount) {
+        // Adapter positions below headerCount are headers, and they get no offset.
+        if (headerCount != 0 && position < 0) {
             return;
         }
         int column = position % spanCount;
