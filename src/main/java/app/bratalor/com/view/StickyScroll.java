@@ -33,9 +33,8 @@ final class StickyScroll implements AbsListView.OnScrollListener {
         if (sticking == null) {
             return;
         }
-        // The offset is reported only while position 0 (the header placeholder) is first
-        // visible. After it scrolls away no further call is made, so the callback keeps the
-        // last value.
+        // The offset is measured while position 0 (the header placeholder) is first
+        // visible. After it scrolls away the fully scrolled value is reported.
         if (firstVisibleItem == 0) {
             // 获取第一个可见元素
             final View childView = list.getChildAt(0);
@@ -48,6 +47,8 @@ final class StickyScroll implements AbsListView.OnScrollListener {
                 // With no child laid out yet, the fully scrolled value is reported.
                 sticking.onScrollChanged(-sticking.getStickyViewTop());
             }
+        } else {
+            sticking.onScrollChanged(-sticking.getStickyViewTop());
         }
     }
 
