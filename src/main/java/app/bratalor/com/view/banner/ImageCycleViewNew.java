@@ -49,9 +49,9 @@ public class ImageCycleViewNew extends LinearLayout {
 
             @Override
             public boolean onTouch(View arg0, MotionEvent arg1) {
-                // Any action other than UP, including CANCEL, pauses auto-scroll. UP restarts it.
+                // Any action other than UP or CANCEL pauses auto-scroll. UP and CANCEL restart it.
                 // Returning false lets the pager still handle the gesture.
-                if (arg1.getAction() != MotionEvent.ACTION_UP) {
+                if (arg1.getAction() != MotionEvent.ACTION_UP && arg1.getAction() != MotionEvent.ACTION_CANCEL) {
                     stopAutoScroll();
                 }
                 else{
