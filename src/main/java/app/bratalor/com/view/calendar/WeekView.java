@@ -99,7 +99,7 @@ public class WeekView extends View {
         }
         // Column from x; taps past the seventh cell clamp to 6. With cellWidth 148, x = 1000 gives
         // 6, and x = 1070 gives 7, clamped to 6.
-        final int dayPosition = Math.min((x / cellWidth), 6);
+        final int dayPosition = Math.min(((x - sidePadding / 2) / cellWidth), 6);
         DateTime week = startDate.plusDays(dayPosition);
 
         int year = week.getYear();
@@ -154,8 +154,8 @@ public class WeekView extends View {
                 drawSelectedCircle(canvas, dayPosition);
             } else {
                 // Today's circle is drawn only when the cell is not selected. The year check uses
-                // selectedYear, not the cell's year.
-                if (dayString.equals(String.valueOf(todayDay)) && todayMonth == month && todayYear == selectedYear) {
+                // the cell's year.
+                if (dayString.equals(String.valueOf(todayDay)) && todayMonth == month && todayYear == week.getYear()) {
                     drawTodayCircle(canvas, dayPosition);
                 }
             }
@@ -164,7 +164,7 @@ public class WeekView extends View {
             initPaints();
             // For the text, today takes precedence over selected, the reverse of the circle order
             // above.
-            if (dayString.equals(String.valueOf(todayDay)) && todayMonth == month && todayYear == selectedYear) {
+            if (dayString.equals(String.valueOf(todayDay)) && todayMonth == month && todayYear == week.getYear()) {
                 textPaint.setColor(todayTextColor);
                 // Today's cell shows 今 instead of its number.
                 dayString = "今";
@@ -194,8 +194,9 @@ public class WeekView extends View {
                     Color.parseColor("#575471"));
             scheduleDotColor = typedArray.getColor(3,
                     Color.parseColor("#498627"));
-            textSize = typedArray.getInteger(2, 20);
+            textSize = typedArray.getInteger(2, 16);
         } else {
+            textSize = 16;
             selectedTextColor = Color.parseColor("#FFFFFF");
             selectedCircleColor = Color.parseColor("#498627");
             normalTextColor = Color.parseColor("#575471");
@@ -204,8 +205,6 @@ public class WeekView extends View {
         todayTextColor = Color.parseColor("#FFFFFF");
         // The leading 66 is the alpha byte in #AARRGGBB, about 40% opacity (102/255).
         todayCircleColor = Color.parseColor("#66498627");
-        // Set after both branches, so textSize is 16 whatever the attributes hold.
-        textSize = 16;
         this.startDate = startDate;
     }
 
@@ -333,9 +332,9 @@ public class WeekView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize;
         if (heightMode == MeasureSpec.AT_MOST) {
-            // metrics is set by initPaints during construction. With densityDpi 480 this gives a
-            // height of 96,000 px.
-            heightSize = metrics.densityDpi * 200;
+            // metrics is set by initPaints during construction. With densityDpi 480 this asks for
+            // 96,000 px, capped at the offered height.
+            heightSize = Math.min(metrics.densityDpi * 200, height);
         } else {
             heightSize = height;
         }
@@ -343,7 +342,7 @@ public class WeekView extends View {
         int defaultSize = metrics.densityDpi * 300;
         int w = widthSize;
         if (widthMode == MeasureSpec.AT_MOST){
-            w = defaultSize;
+            w = Math.min(defaultSize, widthSize);
         }else {
             w = widthSize;
         }
