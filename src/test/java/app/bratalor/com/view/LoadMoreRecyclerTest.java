@@ -35,6 +35,29 @@ public class LoadMoreRecyclerTest {
     @Test
     public void scrollingToTheEndAsksForTheNextPageUntilAShortPage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MeRecyclerView list = pagedList(activity);
+
+        scrollTo(list, rows - 1);
+        assertEquals(1, nextPageRequests);
+        assertEquals(2, list.getPage());
+
+        rows = 13;
+        list.onPageLoaded(3);
+        scrollTo(list, rows - 1);
+        assertEquals(1, nextPageRequests);
+        TextView footer = activity.findViewById(R.id.tv_loadState);
+        assertEquals(activity.getString(R.string.no_more_data), footer.getText().toString());
+    }
+
+    @Test
+    public void scrollingOntoTheFooterBelowTheLastRowAsksForTheNextPage() {
+        MeRecyclerView list = pagedList(Robolectric.buildActivity(Activity.class).setup().get());
+        scrollTo(list, rows);
+        assertEquals(1, nextPageRequests);
+    }
+
+    /** A list 400 px high showing a first page of ten 100 px rows. */
+    private MeRecyclerView pagedList(Activity activity) {
         MeRecyclerView list = new MeRecyclerView(activity, null);
         activity.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -50,23 +73,13 @@ public class LoadMoreRecyclerTest {
             }
         });
         list.onPageLoaded(10);
-
-        scrollToEnd(list);
-        assertEquals(1, nextPageRequests);
-        assertEquals(2, list.getPage());
-
-        rows = 13;
-        list.onPageLoaded(3);
-        scrollToEnd(list);
-        assertEquals(1, nextPageRequests);
-        TextView footer = activity.findViewById(R.id.tv_loadState);
-        assertEquals(activity.getString(R.string.no_more_data), footer.getText().toString());
+        return list;
     }
 
-    /** Scrolls until the last row is fully shown. */
-    private void scrollToEnd(MeRecyclerView list) {
+    /** Scrolls until the row at position (the footer at rows) is fully shown. */
+    private void scrollTo(MeRecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.getRecyclerView().smoothScrollToPosition(rows - 1);
+        list.getRecyclerView().smoothScrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 

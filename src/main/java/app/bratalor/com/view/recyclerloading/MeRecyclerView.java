@@ -85,9 +85,9 @@ public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.O
 
 				LogUtil.info("newState == RecyclerView.SCROLL_STATE_IDLE = "+(newState == RecyclerView.SCROLL_STATE_IDLE)+"/totalCount"+
 						totalItemCount+"/ isNoMore = "+isNoMore+"/   isLoadingMore=" +isLoadingMore + " / lastVisibleItem=" +lastVisibleItem);
-				// Asks for more only when idle, on the last row, with more pages expected and no
-				// load in flight.
-				if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount- 1 && !isNoMore && !isLoadingMore) {
+				// Asks for more only when idle, on the last row or the footer below it, with more
+				// pages expected and no load in flight.
+				if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem >= totalItemCount- 1 && !isNoMore && !isLoadingMore) {
 
 					// start loading more
 					LogUtil.info("---滚动加载更多---");
