@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.bratalor.com.BratalorApplication;
+import app.bratalor.com.R;
 import app.bratalor.com.analytics.StatisticsFacade;
 import app.bratalor.com.prefs.UserSession;
 import app.bratalor.com.model.EventMessage;
@@ -39,7 +40,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     protected void backUp() {
         finish();
-        overridePendingTransition(2130772031, 2130772032);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     public void closeProgress() {
@@ -63,7 +64,7 @@ public class BaseActivity extends AppCompatActivity {
         Toast toast = Toast.makeText(this, showStr, Toast.LENGTH_SHORT);
         // The toast sits at the top, offset down by a dimension resource rather than placed at the
         // default position.
-        toast.setGravity(Gravity.TOP, 0, getResources().getDimensionPixelOffset(2131165910));
+        toast.setGravity(Gravity.TOP, 0, getResources().getDimensionPixelOffset(R.dimen.toast_top_offset));
         toast.show();
     }
 
@@ -100,8 +101,8 @@ public class BaseActivity extends AppCompatActivity {
         // This is paired with the calls on the same object in onDestroy. Without them the
         // registration would outlive the screen.
         EventBus.getDefault().register(this);
-        StatusBarUtil.setStatusBarColor(this, true, 2131099652);
-        overridePendingTransition(2130772029, 2130772030);
+        StatusBarUtil.setStatusBarColor(this, true, R.color.status_bar);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
 

@@ -97,31 +97,31 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
         switch (position) {
             case 0:
                 StatisticsFacade.trackClick(this, "060000", "点击底tab", "0", "", "");
-                mTab1.setImageResource(2131231051);
-                mTab2.setImageResource(2131231052);
-                mTab3.setImageResource(2131231054);
-                mTab4.setImageResource(2131231056);
+                mTab1.setImageResource(R.drawable.tab_home_selected);
+                mTab2.setImageResource(R.drawable.tab_class_normal);
+                mTab3.setImageResource(R.drawable.tab_mall_normal);
+                mTab4.setImageResource(R.drawable.tab_mine_normal);
                 break;
             case 1:
                 StatisticsFacade.trackClick(this, "060000", "点击底tab", "1", "", "");
-                mTab1.setImageResource(2131231050);
-                mTab2.setImageResource(2131231053);
-                mTab3.setImageResource(2131231054);
-                mTab4.setImageResource(2131231056);
+                mTab1.setImageResource(R.drawable.tab_home_normal);
+                mTab2.setImageResource(R.drawable.tab_class_selected);
+                mTab3.setImageResource(R.drawable.tab_mall_normal);
+                mTab4.setImageResource(R.drawable.tab_mine_normal);
                 break;
             case 2:
                 StatisticsFacade.trackClick(this, "060000", "点击底tab", "2", "", "");
-                mTab1.setImageResource(2131231050);
-                mTab2.setImageResource(2131231052);
-                mTab3.setImageResource(2131231055);
-                mTab4.setImageResource(2131231056);
+                mTab1.setImageResource(R.drawable.tab_home_normal);
+                mTab2.setImageResource(R.drawable.tab_class_normal);
+                mTab3.setImageResource(R.drawable.tab_mall_selected);
+                mTab4.setImageResource(R.drawable.tab_mine_normal);
                 break;
             case 3:
                 StatisticsFacade.trackClick(this, "060000", "点击底tab", "3", "", "");
-                mTab1.setImageResource(2131231050);
-                mTab2.setImageResource(2131231052);
-                mTab3.setImageResource(2131231054);
-                mTab4.setImageResource(2131231057);
+                mTab1.setImageResource(R.drawable.tab_home_normal);
+                mTab2.setImageResource(R.drawable.tab_class_normal);
+                mTab3.setImageResource(R.drawable.tab_mall_normal);
+                mTab4.setImageResource(R.drawable.tab_mine_selected);
                 break;
         }
     }
@@ -171,10 +171,10 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before initTab, because initTab looks up views in it.
-        setContentView(2131492906);
+        setContentView(R.layout.activity_main_tab);
         initTab();
         EventBus.getDefault().register(this);
-        StatusBarUtil.setStatusBarColor(this, true, 2131099652);
+        StatusBarUtil.setStatusBarColor(this, true, R.color.status_bar);
         try {
             // A ShortcutBadgeException here is only logged, so startup continues.
             ShortcutBadger.removeCountOrThrow(getApplicationContext());

@@ -35,10 +35,10 @@ public class AgreementDialog extends BaseDialog {
             // These read resources at once, so a null context fails here before create()'s null
             // check is reached. The normal and pressed colours are the same, so a press shows no
             // colour change.
-            linkColor = context.getResources().getColor(2131099872);
-            linkPressedColor = context.getResources().getColor(2131099872);
-            linkBgColor = context.getResources().getColor(2131099961);
-            linkPressedBgColor = context.getResources().getColor(2131099961);
+            linkColor = context.getResources().getColor(R.color.agreement_link_text);
+            linkPressedColor = context.getResources().getColor(R.color.agreement_link_text);
+            linkBgColor = context.getResources().getColor(R.color.agreement_link_bg);
+            linkPressedBgColor = context.getResources().getColor(R.color.agreement_link_bg);
 
         }
 
@@ -50,8 +50,8 @@ public class AgreementDialog extends BaseDialog {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (inflater == null) return null;
 
-            AgreementDialog dialog = new AgreementDialog(context, 2131951865);
-            View layout = inflater.inflate(2131492936, null);
+            AgreementDialog dialog = new AgreementDialog(context, R.style.dialog);
+            View layout = inflater.inflate(R.layout.alert_dialog_privacy, null);
 
             TextView tv_cancel = layout.findViewById(R.id.privacy_cancel);
             TextView tv_sure = layout.findViewById(R.id.privacy_dialog_agree);

@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import app.bratalor.com.R;
 
 public class DialogLayoutHelper {
 
@@ -36,23 +37,23 @@ public class DialogLayoutHelper {
                     // window and the view get the reduced height.
                     if (viewHeight >= height) {
                         viewHeight = height -
-                                context.getResources().getDimensionPixelOffset(2131165333);
+                                context.getResources().getDimensionPixelOffset(R.dimen.dialog_margin_vertical);
                         params.height = viewHeight;
                         // The view must sit in a FrameLayout, or this cast throws.
                         FrameLayout.LayoutParams layoutParams = ((FrameLayout.LayoutParams) view.getLayoutParams());
                         layoutParams.height = viewHeight;
                         view.setLayoutParams(layoutParams);
                     }
-                    params.width = width - context.getResources().getDimensionPixelOffset(2131165340);
+                    params.width = width - context.getResources().getDimensionPixelOffset(R.dimen.dialog_margin_horizontal);
                     // Integer division runs first. For example, height 1800 and viewHeight 600
                     // give 1200 / 7 = 171, times 3 = 513, minus the offset.
                     params.y =
                             (height - viewHeight) / 7 * 3 -
-                                    context.getResources().getDimensionPixelOffset(2131165335);
+                                    context.getResources().getDimensionPixelOffset(R.dimen.dialog_offset_y);
                     window.setAttributes(params);
                     // With TOP gravity, params.y is measured down from the top edge.
                     window.setGravity(Gravity.TOP);
-                    view.setMinimumWidth(width - context.getResources().getDimensionPixelOffset(2131165340));
+                    view.setMinimumWidth(width - context.getResources().getDimensionPixelOffset(R.dimen.dialog_margin_horizontal));
                     // Returning true lets the current frame draw.
                     return true;
                 }

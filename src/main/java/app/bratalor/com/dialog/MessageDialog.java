@@ -42,8 +42,8 @@ public class MessageDialog extends BaseDialog {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (inflater == null) return null;
 
-            MessageDialog dialog = new MessageDialog(context, 2131951865);
-            View layout = inflater.inflate(2131492968, null);
+            MessageDialog dialog = new MessageDialog(context, R.style.dialog);
+            View layout = inflater.inflate(R.layout.dialog_confirm, null);
 
             TextView tv_title = layout.findViewById(R.id.confirm_dialog_title);
             TextView tv_cancel = layout.findViewById(R.id.confirm_dialog_left_button);
@@ -66,7 +66,7 @@ public class MessageDialog extends BaseDialog {
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131951866);
+                dialogWindow.setWindowAnimations(R.style.dialog_animation);
             }
             return dialog;
         }

@@ -43,8 +43,8 @@ public class NoticeDialog extends BaseDialog {
             if (context == null) return null;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (inflater == null) return null;
-            NoticeDialog dialog = new NoticeDialog(context, 2131951865);
-            View layout = inflater.inflate(2131492978, null);
+            NoticeDialog dialog = new NoticeDialog(context, R.style.dialog);
+            View layout = inflater.inflate(R.layout.dialog_single_button, null);
 
             TextView tv_title = layout.findViewById(R.id.dialog_title);
             TextView tv_sure = layout.findViewById(R.id.dialog_button);
@@ -66,7 +66,7 @@ public class NoticeDialog extends BaseDialog {
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131951866);
+                dialogWindow.setWindowAnimations(R.style.dialog_animation);
             }
             return dialog;
         }

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import app.bratalor.com.R;
 
 /**
  * Text button that shows a resend countdown. While the countdown runs it stays disabled, so clicks
@@ -37,14 +38,14 @@ public class AuthCodeView extends AppCompatTextView implements View.OnClickListe
                 timerListener.onTick(countdownMillis/1000);
             }
             setText(resendText + "/" + countdownMillis/1000 + "s");
-            setTextColor(getResources().getColor(2131099649));
+            setTextColor(getResources().getColor(R.color.code_countdown_text));
             countdownMillis -= 1000;
             // With totalMillis 60000, ticks show 60 down to 0. The view is re-enabled only on the
             // tick after 0 shows, about 61 ticks after the start.
             if(countdownMillis < 0){
 
                 setEnabled(true);
-                setTextColor(getResources().getColor(2131099648));
+                setTextColor(getResources().getColor(R.color.code_send_text));
                 setText(defaultText);
                 cancelTimer();
             }
@@ -88,14 +89,14 @@ public class AuthCodeView extends AppCompatTextView implements View.OnClickListe
 
     public void reset(){
         setEnabled(true);
-        setTextColor(getResources().getColor(2131099648));
+        setTextColor(getResources().getColor(R.color.code_send_text));
         setText(defaultText);
         cancelTimer();
     }
     public AuthCodeView setDefaultText(String defaultText){
         this.defaultText = defaultText;
         setText(this.defaultText);
-        setTextColor(getResources().getColor(2131099648));
+        setTextColor(getResources().getColor(R.color.code_send_text));
         return this;
     }
 
@@ -109,7 +110,7 @@ public class AuthCodeView extends AppCompatTextView implements View.OnClickListe
         initTimer();
         setText(resendText + "/" + countdownMillis/1000 + "s");
         this.setEnabled(false);
-        setTextColor(getResources().getColor(2131099649));
+        setTextColor(getResources().getColor(R.color.code_countdown_text));
         // Delay 0 means the first tick fires at once and repeats the full seconds value already
         // set just above.
         timer.schedule(timerTask, 0, 1000);

@@ -34,7 +34,7 @@ public class AccountActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.host, new AccountManagerFragment()).commit();
         }
-        findViewById(2131296378).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //回退栈中还有 fragment 就先出栈，没有的话直接关闭当前的activity

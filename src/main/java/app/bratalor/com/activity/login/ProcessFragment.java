@@ -42,10 +42,10 @@ public class ProcessFragment<VB extends ViewBinding> extends BaseVBFragment<VB> 
     // 进出场动画资源
     activity.getSupportFragmentManager().beginTransaction()
         .setCustomAnimations(
-            2130772029,
-            2130772030,
-            2130772031,
-            2130772032)
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            R.anim.slide_in_left,
+            R.anim.slide_out_right)
         .add(R.id.host, fragment)
         .addToBackStack(fragment.getTag())
         .commit();

@@ -38,7 +38,7 @@ class CourseFragment : MineBaseFragment<FragmentCourseBinding>() {
             binding.learnCenterGrid.adapter = LearnCenterAdapter(learningCenterModel)
             val params = binding.learnCenterGrid.layoutParams as LinearLayout.LayoutParams
             // four items per row, each row one item height tall
-            params.height = ceil(m.learningCenterModel.size.toDouble() / 4).toInt() * resources.getDimensionPixelSize(2131165899)
+            params.height = ceil(m.learningCenterModel.size.toDouble() / 4).toInt() * resources.getDimensionPixelSize(R.dimen.center_item_height)
             binding.learnCenterGrid.layoutParams = params
         }
     }

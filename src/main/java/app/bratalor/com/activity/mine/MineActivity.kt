@@ -285,7 +285,7 @@ class MineActivity : BaseVBActivity<ActivityMineBinding>(), View.OnClickListener
         }
         binding.tabLayout.run {
             tabIndicator.setIndicatorHeight(resources.getDimension(R.dimen.sp_14).toInt())
-            tabIndicator.setIndicatorWidth(resources.getDimension(2131165742).toInt())
+            tabIndicator.setIndicatorWidth(resources.getDimension(R.dimen.tab_indicator_width).toInt())
             configTabLayoutConfig {
                 textSize = resources.getDimension(R.dimen.sp_12)
                 selectedTextSize = resources.getDimension(R.dimen.sp_14)

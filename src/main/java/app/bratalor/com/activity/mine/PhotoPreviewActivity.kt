@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 
+import app.bratalor.com.R
 import app.bratalor.com.activity.BaseVBActivity
 import app.bratalor.com.databinding.ActivityPhotoPreviewBinding
 
@@ -13,7 +14,7 @@ import com.bumptech.glide.Glide
 @Route(path = "/bratalor//PhotoPreviewActivity")
 class PhotoPreviewActivity : BaseVBActivity<ActivityPhotoPreviewBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        overridePendingTransition(2130772002, 2130772018)
+        overridePendingTransition(R.anim.zoom_in, R.anim.hold)
         // Without extras the preview closes nothing and loads nothing; it stays open until tapped
         // or backed out.
         val bundle = intent.extras ?: return
@@ -25,7 +26,7 @@ class PhotoPreviewActivity : BaseVBActivity<ActivityPhotoPreviewBinding>() {
         // Tapping the image closes the preview with the same exit transition as the back key.
         binding.imageView.setOnClickListener {
             finish()
-            overridePendingTransition(2130772002, 2130772003)
+            overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out)
         }
     }
 
@@ -37,7 +38,7 @@ class PhotoPreviewActivity : BaseVBActivity<ActivityPhotoPreviewBinding>() {
         // falls through to default handling.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             finish()
-            overridePendingTransition(2130772002, 2130772003)
+            overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out)
             true
         } else {
             super.onKeyDown(keyCode, event)

@@ -86,7 +86,7 @@ class ServiceFragment : MineBaseFragment<FragmentServiceBinding>() {
             var view = convertView
             if (view == null) {
                 holder = MyViewHolder()
-                view = layoutInflater.inflate(2131493056, parent, false)
+                view = layoutInflater.inflate(R.layout.mine_service_item, parent, false)
                 holder.imageView = view.findViewById(R.id.service_item_icon)
                 holder.title = view.findViewById(R.id.service_item_text)
                 view.tag = holder
@@ -96,7 +96,7 @@ class ServiceFragment : MineBaseFragment<FragmentServiceBinding>() {
             }
             holder.title.text = mDataList[position].serviceTitle
             ImageLoaderFacade.loadImageWithPlaceholder(activity, holder.imageView, mDataList[position].serviceImgUrl,
-                2131230992)
+                R.drawable.service_placeholder)
             // The listener is replaced on every bind, so a recycled view always acts for its
             // current position.
             view.setOnClickListener {

@@ -2,6 +2,7 @@ package app.bratalor.com.activity.mine
 
 import android.os.Bundle
 
+import app.bratalor.com.R
 import app.bratalor.com.activity.BaseVBActivity
 import app.bratalor.com.databinding.LayoutUserHomeBinding
 import app.bratalor.com.image.ImageLoaderFacade
@@ -22,7 +23,7 @@ class UserHomeActivity : BaseVBActivity<LayoutUserHomeBinding>() {
         if (m == null) return
         ImageLoaderFacade.loadCircleImage(
             this, binding.avatar,
-            m.headImage, 2131231073
+            m.headImage, R.drawable.user_default
         )
         binding.userName.text = m.nickName
         binding.userID.text = m.userIdExplain

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import app.bratalor.com.AppInfo;
 import app.bratalor.com.LogUtil;
 import app.bratalor.com.BratalorApplication;
+import app.bratalor.com.R;
 import app.bratalor.com.activity.BaseActivity;
 import app.bratalor.com.activity.html.H5ManagerActivity;
 import app.bratalor.com.analytics.StatisticsFacade;
@@ -56,7 +57,7 @@ public class BannerBinder {
         if (banners.size() == 1) {
             ivPushBanner.setVisibility(View.GONE);
             imgView.setVisibility(View.VISIBLE);
-            ImageLoaderFacade.INSTANCE.loadRoundedImage(activity, imgView, banners.get(0).getImgUrl(), 2131230887, 10, true, true, true,true);
+            ImageLoaderFacade.INSTANCE.loadRoundedImage(activity, imgView, banners.get(0).getImgUrl(), R.drawable.banner_placeholder, 10, true, true, true,true);
             imgView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -122,7 +123,7 @@ public class BannerBinder {
         public void loadImage(String imageURL, NetworkImgView imageView) {
             LogUtil.info("首页，banner加载失败");
             ImageLoaderFacade.INSTANCE.loadRoundedImage(activity,
-                    imageView, imageURL, 2131230887,
+                    imageView, imageURL, R.drawable.banner_placeholder,
                     BratalorApplication.cycour, true, true,
                     true, true);
         }

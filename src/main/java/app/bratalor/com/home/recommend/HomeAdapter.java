@@ -83,8 +83,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewCacheHolder> {
         LogUtil.info("find 图片地址" + findModel.getImgUrl());
 
         tvNickName.setText(findModel.getNickName());
-        ImageLoaderFacade.INSTANCE.loadImageWithPlaceholder(activity, iconUrl, findModel.getIconUrl(), 2131230888);
-        ImageLoaderFacade.INSTANCE.loadRoundedImage(activity, imgUrl, findModel.getImgUrl(), 2131230888, 10, true, true, true,true);
+        ImageLoaderFacade.INSTANCE.loadImageWithPlaceholder(activity, iconUrl, findModel.getIconUrl(), R.drawable.image_placeholder);
+        ImageLoaderFacade.INSTANCE.loadRoundedImage(activity, imgUrl, findModel.getImgUrl(), R.drawable.image_placeholder, 10, true, true, true,true);
 
         tvSaleat.setText(findModel.getSaleAt());
         // Title and brief text arrive as HTML markup and are rendered, not shown raw.

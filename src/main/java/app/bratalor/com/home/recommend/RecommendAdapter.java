@@ -114,7 +114,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<ViewCacheHolder> {
         // so a recycled row does not keep an earlier icon.
         if(recomend.getDisplayIconType() == 1 && !TextUtils.isEmpty(recomend.getIconUrl())) {
             ivPagerItemLogo.setVisibility(View.VISIBLE);
-            ImageLoaderFacade.INSTANCE.loadRoundedImage(activity, ivPagerItemLogo, recomend.getIconUrl(), 2131230887, 0, false, false, false, false);
+            ImageLoaderFacade.INSTANCE.loadRoundedImage(activity, ivPagerItemLogo, recomend.getIconUrl(), R.drawable.banner_placeholder, 0, false, false, false, false);
         } else {
             ivPagerItemLogo.setVisibility(View.GONE);
         }
@@ -146,7 +146,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<ViewCacheHolder> {
         TextView tvRecomendTitle = (TextView) holder.getView(R.id.tv_recommend_title);
         HomePageRecommendModel.RecommendModel.MyClassModel myclass = recommend.getMyClassModel();
         tvRecomendTitle.setText(recomend.getTitle());
-        ImageLoaderFacade.INSTANCE.loadRoundedImage(activity,ivRecomendBg,recomend.getImgUrl(),2131230888, BratalorApplication.cycour,true, true, false, false);
+        ImageLoaderFacade.INSTANCE.loadRoundedImage(activity,ivRecomendBg,recomend.getImgUrl(),R.drawable.image_placeholder, BratalorApplication.cycour,true, true, false, false);
 
     }
 

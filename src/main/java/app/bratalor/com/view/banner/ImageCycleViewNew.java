@@ -42,7 +42,7 @@ public class ImageCycleViewNew extends LinearLayout {
         this.context = context;
         banners = new ArrayList<>();
         // The inflated layout must contain a CycleViewPager with id pagerBanner.
-        LayoutInflater.from(context).inflate(2131492937, this);
+        LayoutInflater.from(context).inflate(R.layout.banner_content_new, this);
         pager = findViewById(R.id.pagerBanner);
         pager.setOnPageChangeListener(new PageChangeListener());
         pager.setOnTouchListener(new OnTouchListener() {

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bratalor.com.R;
 import app.bratalor.com.model.ScheduleModel;
 
 /**
@@ -54,10 +55,10 @@ public class MonthView extends View {
         this.year = year;
         this.month = month - 1;
         this.rows = CalendarUtil.getWeekCount(year, this.month);
-        sidePadding = getResources().getDimensionPixelOffset(2131166297);
-        circleRadius = getResources().getDimensionPixelOffset(2131166142);
-        dotGap = getResources().getDimensionPixelOffset(2131165697);
-        dotRadius = getResources().getDimensionPixelOffset(2131166241);
+        sidePadding = getResources().getDimensionPixelOffset(R.dimen.week_padding);
+        circleRadius = getResources().getDimensionPixelOffset(R.dimen.week_circle_radius);
+        dotGap = getResources().getDimensionPixelOffset(R.dimen.week_dot_gap);
+        dotRadius = getResources().getDimensionPixelOffset(R.dimen.week_dot_radius);
         normalTextColor = Color.parseColor("#575471");
         otherMonthTextColor = Color.parseColor("#C8C7D0");
         selectedTextColor = Color.parseColor("#FFFFFF");

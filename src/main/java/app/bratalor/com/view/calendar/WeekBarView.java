@@ -37,7 +37,7 @@ public class WeekBarView extends View{
         textColor = ta.getColor(0, Color.parseColor("#4588E3"));
         // Size is in sp. A value of 13 at scaledDensity 3 gives 39 px.
         textSize = ta.getInteger(1,13);
-        weekDays = context.getResources().getStringArray(2130903041);
+        weekDays = context.getResources().getStringArray(R.array.calendar_week);
         ta.recycle();
     }
 

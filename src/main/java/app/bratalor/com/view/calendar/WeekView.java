@@ -13,6 +13,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.bratalor.com.R;
 import app.bratalor.com.model.ScheduleModel;
 
 import java.util.Calendar;
@@ -33,7 +34,7 @@ public class WeekView extends View {
      * divides the screen width by it.
      */
     private final int sidePadding =
-            getResources().getDimensionPixelOffset(2131166297);
+            getResources().getDimensionPixelOffset(R.dimen.week_padding);
     private final int cellWidth;
     private final int headerOffset;
     private final int circleRadius;
@@ -79,12 +80,12 @@ public class WeekView extends View {
         // Seven equal cells across the screen minus the padding. For example, 1080 px wide with 40
         // px padding gives 1040 / 7 = 148, and the 4 px remainder is dropped.
         this.cellWidth = (CalendarUtil.getScreenWidth(context) - sidePadding) / 7;
-        this.headerOffset = getResources().getDimensionPixelOffset(2131166297);
-        this.circleRadius = getResources().getDimensionPixelOffset(2131166142);
+        this.headerOffset = getResources().getDimensionPixelOffset(R.dimen.week_padding);
+        this.circleRadius = getResources().getDimensionPixelOffset(R.dimen.week_circle_radius);
         // Circles are centred at headerOffset, so adding circleRadius and the extra gap puts the
         // dot below the circle.
-        this.dotY = headerOffset + circleRadius + getResources().getDimensionPixelOffset(2131165697);
-        this.dotRadius = getResources().getDimensionPixelOffset(2131166241);
+        this.dotY = headerOffset + circleRadius + getResources().getDimensionPixelOffset(R.dimen.week_dot_gap);
+        this.dotRadius = getResources().getDimensionPixelOffset(R.dimen.week_dot_radius);
         // Order matters: applyAttributes sets textSize and startDate, which initPaints and
         // initSelectedWeek read.
         applyAttributes(typedArray, startDate);
@@ -141,7 +142,7 @@ public class WeekView extends View {
             int day = week.getDayOfMonth();
             int month = week.getMonthOfYear();
             String dayString = String.valueOf(day);
-            final int rowY = headerOffset + getResources().getDimensionPixelOffset(2131165775);
+            final int rowY = headerOffset + getResources().getDimensionPixelOffset(R.dimen.week_day_baseline);
             final String dateString =
                     CalendarUtil.getDateKey(week.getYear(), week.getMonthOfYear(), day);
             // Only the key's presence counts; an empty list still shows a dot.

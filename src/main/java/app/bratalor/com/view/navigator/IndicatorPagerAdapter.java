@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 
+import app.bratalor.com.R;
 import app.bratalor.com.model.IPageIndicatorModel;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class IndicatorPagerAdapter extends CommonNavigatorAdapter {
         indicator.setMode(1);
         indicator.setColors(0xff498627);
         indicator.setRoundRadius(8);
-        int width = this.context.getResources().getDimensionPixelSize(2131165964);
+        int width = this.context.getResources().getDimensionPixelSize(R.dimen.indicator_line_width);
         indicator.setLineWidth(width);
         // Line height and corner radius are raw values, not scaled by density.
         indicator.setLineHeight(10);
@@ -70,7 +71,7 @@ public class IndicatorPagerAdapter extends CommonNavigatorAdapter {
 
         simplePagerTitleView.setText(items.get(index).getName());
 
-        simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelSize(2131166297));
+        simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelSize(R.dimen.week_padding));
 
         simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
             @Override

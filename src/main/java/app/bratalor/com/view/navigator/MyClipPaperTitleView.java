@@ -5,6 +5,7 @@ import android.util.TypedValue;
 
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import app.bratalor.com.R;
 
 /**
  * A title whose colour blends by the percent argument and whose text size switches between two
@@ -23,7 +24,7 @@ public class MyClipPaperTitleView extends SimplePagerTitleView {
         super.onEnter(index, totalCount, enterPercent, leftToRight);
         // Colour runs from the normal to the selected colour as enterPercent grows; the size is set whole, not scaled.
         setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(2131166131));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.tab_title_size_selected));
     }
 
     @Override
@@ -31,6 +32,6 @@ public class MyClipPaperTitleView extends SimplePagerTitleView {
         super.onLeave(index, totalCount, leavePercent, leftToRight);
         // The reverse blend, from the selected back to the normal colour by leavePercent.
         setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(2131166075));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.tab_title_size_normal));
     }
 }

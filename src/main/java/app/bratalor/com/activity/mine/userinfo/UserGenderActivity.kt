@@ -17,8 +17,8 @@ class UserGenderActivity : BaseVBActivity<ActivityUserGenderBinding>(), View.OnC
      * bottom of the screen over the caller.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        overridePendingTransition(2130772020,
-            2130772018)
+        overridePendingTransition(R.anim.slide_in_bottom,
+            R.anim.hold)
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.setGravity(Gravity.BOTTOM)
         binding.genderCancel.setOnClickListener(this)
@@ -30,8 +30,8 @@ class UserGenderActivity : BaseVBActivity<ActivityUserGenderBinding>(), View.OnC
        when(v?.id){
            R.id.genderCancel -> {
                finish()
-               overridePendingTransition(2130772018,
-                   2130772019)
+               overridePendingTransition(R.anim.hold,
+                   R.anim.slide_out_bottom)
            }
            R.id.genderMale -> {
                val bundle = Bundle()
@@ -41,16 +41,16 @@ class UserGenderActivity : BaseVBActivity<ActivityUserGenderBinding>(), View.OnC
                // number.
                xBackForResult(101,bundle)
                finish()
-               overridePendingTransition(2130772018,
-                   2130772019)
+               overridePendingTransition(R.anim.hold,
+                   R.anim.slide_out_bottom)
            }
            R.id.genderFemale -> {
                val bundle = Bundle()
                bundle.putString("gender","女")
                xBackForResult(101,bundle)
                finish()
-               overridePendingTransition(2130772018,
-                   2130772019)
+               overridePendingTransition(R.anim.hold,
+                   R.anim.slide_out_bottom)
            }
        }
     }
@@ -62,8 +62,8 @@ class UserGenderActivity : BaseVBActivity<ActivityUserGenderBinding>(), View.OnC
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             finish()
-            overridePendingTransition(2130772018,
-                2130772019)
+            overridePendingTransition(R.anim.hold,
+                R.anim.slide_out_bottom)
             return true
         }
         return super.onKeyDown(keyCode, event)

@@ -49,7 +49,7 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
     private var birthdayStr = "1991-11-11"
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtil.setStatusBarColor(this, true, 2131099650)
+        StatusBarUtil.setStatusBarColor(this, true, R.color.status_bar_light)
         takePhotoHelper = TakePhotoHelper()
         binding.back.setOnClickListener(this)
         binding.avatarLayout.setOnClickListener(this)
@@ -166,7 +166,7 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
         if (userInfo.birthday != null){
             birthdayStr = userInfo.birthday
         }
-        ImageLoaderFacade.loadCircleImage(this,binding.avatar,userInfo.headImage,2131231073)
+        ImageLoaderFacade.loadCircleImage(this,binding.avatar,userInfo.headImage,R.drawable.user_default)
     }
 
     private fun updateSexInfo(sex:Int){
@@ -272,7 +272,7 @@ class UserInfoActivity : BaseVBTakePhotoActivity<ActivityUserinfoBinding>(), Vie
                                 // nickname save. The avatar is then shown from the local
                                 // compressed file rather than reloaded from the server.
                                 EventBus.getDefault().post(EventMessage(1102))
-                                ImageLoaderFacade.loadCircleImage(this@UserInfoActivity,binding.avatar,compressPath,2131231073)
+                                ImageLoaderFacade.loadCircleImage(this@UserInfoActivity,binding.avatar,compressPath,R.drawable.user_default)
                             } else {
                                 showToast(result?.msg)
                             }

@@ -60,8 +60,7 @@ public class BuyClassActivity extends BaseActivity implements View.OnClickListen
         mBuyclasscurrentpricetv = findViewById(R.id.mBuyclasscurrentpricetv);
         mBuyclasscounttv = findViewById(R.id.mBuyclasscounttv);
 
-        // This literal id must match case 2131296378 in onClick; change both together.
-        mBack = findViewById(2131296378);
+        mBack = findViewById(R.id.back);
         mBack.setOnClickListener(this);
         mTitletv = findViewById(R.id.mTitletv);
 
@@ -98,9 +97,7 @@ public class BuyClassActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296378:
-                // The literal id here must stay equal to the one passed to findViewById for mBack
-                // in initViews, or back taps fall through to default and nothing happens.
+            case R.id.back:
                 finish();
                 break;
 

@@ -89,7 +89,7 @@ public class ClassLessonActivity extends IndicatorActivity implements View.OnCli
     private void loadClassDetailServerModel(ClassLessonDetailModel model) {
         this.model = model;
         // The fourth argument is the placeholder resource shown until the image loads.
-        ImageLoaderFacade.INSTANCE.loadImageWithPlaceholder(this, mTopImg, model.getClassDetailModel().getImgUrl(), 2131230876);
+        ImageLoaderFacade.INSTANCE.loadImageWithPlaceholder(this, mTopImg, model.getClassDetailModel().getImgUrl(), R.drawable.lesson_placeholder);
         mTitleTv.setText(model.getClassDetailModel().getTitle());
         // Each tab fragment gets the loaded model in list order; the model is also kept in
         // this.model.
