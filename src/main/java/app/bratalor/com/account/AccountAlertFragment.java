@@ -44,17 +44,17 @@ public class AccountAlertFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.account_exit_alert, null);
-        importantText = (TextView) view.findViewById(R.id.titleTv);
+        importantText = view.findViewById(R.id.titleTv);
         // Requires a "mobile" parcelable argument. If the arguments or the key are missing, the
         // setText calls below throw NullPointerException.
         MobileVerifyCodeInspectModel mobile = getArguments().getParcelable("mobile");
-        checkImage = (ImageView) view.findViewById(R.id.agreementCheckbox);
-        agreementText = (TextView) view.findViewById(R.id.agreementText);
-        confirmButton = (TextView) view.findViewById(R.id.exit_app_bt);
+        checkImage = view.findViewById(R.id.agreementCheckbox);
+        agreementText = view.findViewById(R.id.agreementText);
+        confirmButton = view.findViewById(R.id.exit_app_bt);
         // Starts disabled to match agreed == false; the agreement toggle keeps the two in step.
         confirmButton.setEnabled(false);
-        tipsImage = (ImageView) view.findViewById(R.id.bigAlertImg);
-        tipsContainer = (LinearLayout) view.findViewById(R.id.message_list);
+        tipsImage = view.findViewById(R.id.bigAlertImg);
+        tipsContainer = view.findViewById(R.id.message_list);
         importantText.setText(mobile.getImportantExplain());
         confirmButton.setText(mobile.getConfirmLogofExplain());
         agreementText.setText(mobile.getAgreementReadExplain());
@@ -63,7 +63,7 @@ public class AccountAlertFragment extends BaseFragment {
         // tip uses text_13.
         for (int i = 0; i < mobile.getContentTips().size(); i++) {
             View tipsView = LayoutInflater.from(activity).inflate(R.layout.account_exit_alert_text, null);
-            TextView tipsText = (TextView) tipsView.findViewById(R.id.titleContentTv);
+            TextView tipsText = tipsView.findViewById(R.id.titleContentTv);
             String tips = mobile.getContentTips().get(i);
             if (i == 0 && !tips.startsWith("1")) {
                 tipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_17));

@@ -37,12 +37,12 @@ public class AccountManagerFragment extends ProcessFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.account_one, null);
-        titleText = (TextView) view.findViewById(R.id.titleTv);
-        mobileText = (TextView) view.findViewById(R.id.mobile_tv);
-        mobileExplainText = (TextView) view.findViewById(R.id.mobile_explain_tv);
-        logoffAccountText = (TextView) view.findViewById(R.id.logof_account_explain_tv);
-        logoffAccountText = (TextView) view.findViewById(R.id.logof_account_explain_tv);
-        logoutButton = (Button) view.findViewById(R.id.logout_explain_tv);
+        titleText = view.findViewById(R.id.titleTv);
+        mobileText = view.findViewById(R.id.mobile_tv);
+        mobileExplainText = view.findViewById(R.id.mobile_explain_tv);
+        logoffAccountText = view.findViewById(R.id.logof_account_explain_tv);
+        logoffAccountText = view.findViewById(R.id.logof_account_explain_tv);
+        logoutButton = view.findViewById(R.id.logout_explain_tv);
         view.findViewById(R.id.phone_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

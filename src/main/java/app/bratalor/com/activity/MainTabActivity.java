@@ -62,23 +62,23 @@ public class MainTabActivity extends ActivityGroup implements View.OnClickListen
     }
 
     private void initTab() {
-        mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup();
         // Tabs whose content is an Intent need the setup overload that takes the local activity
         // manager.
         mTabHost.setup(this.getLocalActivityManager());
-        this.mTab1Rl = (RelativeLayout) findViewById(R.id.tab_rl_one);
-        this.mTab2Rl = (RelativeLayout) findViewById(R.id.tab_rl_two);
-        this.mTab3Rl = (RelativeLayout) findViewById(R.id.tab_rl_three);
-        this.mTab4Rl = (RelativeLayout) findViewById(R.id.tab_rl_four);
-        this.mTab1 = (ImageView) findViewById(R.id.mTab1);
+        this.mTab1Rl = findViewById(R.id.tab_rl_one);
+        this.mTab2Rl = findViewById(R.id.tab_rl_two);
+        this.mTab3Rl = findViewById(R.id.tab_rl_three);
+        this.mTab4Rl = findViewById(R.id.tab_rl_four);
+        this.mTab1 = findViewById(R.id.mTab1);
         mTab1Rl.setOnClickListener(this);
-        this.mTab2 = (ImageView) findViewById(R.id.mTab2);
+        this.mTab2 = findViewById(R.id.mTab2);
         mTab2Rl.setOnClickListener(this);
-        this.mTab3 = (ImageView) findViewById(R.id.mTab3);
+        this.mTab3 = findViewById(R.id.mTab3);
         this.mTab3Rl.setOnClickListener(this);
         this.mTab4Rl.setOnClickListener(this);
-        this.mTab4 = (ImageView) findViewById(R.id.mTab4);
+        this.mTab4 = findViewById(R.id.mTab4);
         // The tags "tab1" to "tab4" must match the strings used in setCurrentItem and
         // onMessageEvent.
         addTab("tab1", OneTabPageActivity.class);

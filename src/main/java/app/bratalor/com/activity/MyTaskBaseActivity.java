@@ -41,13 +41,13 @@ public abstract class MyTaskBaseActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mytask_activity);
-        customSwipeToRefresh = (CustomSwipeToRefresh) findViewById(R.id.refersh_deposit_invest_record);
-        titleTv = (TextView) findViewById(R.id.title_tv);
-        noLayout = (RelativeLayout) findViewById(R.id.no_layout);
-        noContentImg = (ImageView) findViewById(R.id.no_content_img);
-        noContentText = (TextView) findViewById(R.id.no_content_text);
+        customSwipeToRefresh = findViewById(R.id.refersh_deposit_invest_record);
+        titleTv = findViewById(R.id.title_tv);
+        noLayout = findViewById(R.id.no_layout);
+        noContentImg = findViewById(R.id.no_content_img);
+        noContentText = findViewById(R.id.no_content_text);
         findViewById(R.id.back).setOnClickListener(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_class_detail_table_fragment_list);
+        mRecyclerView = findViewById(R.id.recycler_class_detail_table_fragment_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAdapter = new MyTaskBaseAdapter();
@@ -161,10 +161,10 @@ public abstract class MyTaskBaseActivity extends BaseActivity implements View.On
 
             ViewHolder(View itemView) {
                 super(itemView);
-                rootLayout = (RelativeLayout) itemView.findViewById(R.id.rootLayout);
-                itemImg = (ImageView) itemView.findViewById(R.id.item_img);
-                itemTitle = (TextView) itemView.findViewById(R.id.item_title);
-                itemCount = (TextView) itemView.findViewById(R.id.item_count);
+                rootLayout = itemView.findViewById(R.id.rootLayout);
+                itemImg = itemView.findViewById(R.id.item_img);
+                itemTitle = itemView.findViewById(R.id.item_title);
+                itemCount = itemView.findViewById(R.id.item_count);
             }
         }
 

@@ -65,8 +65,8 @@ public class TrainingServiceActivity extends BaseActivity implements View.OnClic
         topView();
         errorPageView = findViewById(R.id.errorPageView);
         errorPageView.setOnClickListener(this);
-        customSwipeToRefresh = (CustomSwipeToRefresh) findViewById(R.id.refershDepositInvestRecord);
-        recyclerViewLoadingView = (RecyclerView) findViewById(R.id.recyclerViewLoadingView);
+        customSwipeToRefresh = findViewById(R.id.refershDepositInvestRecord);
+        recyclerViewLoadingView = findViewById(R.id.recyclerViewLoadingView);
         recyclerViewLoadingView.setHasFixedSize(true);
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         linearLayout.setOrientation(LinearLayoutManager.VERTICAL);

@@ -53,13 +53,13 @@ public final class ActivityIndexBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.test_shop_tv;
-            TextView testShopTv = (TextView) rootView.findViewById(id);
+            TextView testShopTv = rootView.findViewById(id);
             if (testShopTv == null) {
                 break missingId;
             }
 
             id = R.id.user_logout_tv;
-            TextView userLogoutTv = (TextView) rootView.findViewById(id);
+            TextView userLogoutTv = rootView.findViewById(id);
             if (userLogoutTv == null) {
                 break missingId;
             }

@@ -60,13 +60,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.fragment;
-            FragmentContainerView fragment = (FragmentContainerView) rootView.findViewById(id);
+            FragmentContainerView fragment = rootView.findViewById(id);
             if (fragment == null) {
                 break missingId;
             }

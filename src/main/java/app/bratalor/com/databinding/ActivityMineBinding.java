@@ -129,19 +129,19 @@ public final class ActivityMineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.course_title;
-            TextView courseTitle = (TextView) rootView.findViewById(id);
+            TextView courseTitle = rootView.findViewById(id);
             if (courseTitle == null) {
                 break missingId;
             }
 
             id = R.id.header_layout;
-            RelativeLayout headerLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout headerLayout = rootView.findViewById(id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.mine_settings;
-            ImageView mineSettings = (ImageView) rootView.findViewById(id);
+            ImageView mineSettings = rootView.findViewById(id);
             if (mineSettings == null) {
                 break missingId;
             }
@@ -149,13 +149,13 @@ public final class ActivityMineBinding implements ViewBinding {
             id = R.id.mine_view_pager;
             // The cast needs the view in the XML to be a CustomViewPager or a subclass of it. Any
             // other type throws ClassCastException here.
-            CustomViewPager mineViewPager = (CustomViewPager) rootView.findViewById(id);
+            CustomViewPager mineViewPager = rootView.findViewById(id);
             if (mineViewPager == null) {
                 break missingId;
             }
 
             id = R.id.my_avatar;
-            ImageView myAvatar = (ImageView) rootView.findViewById(id);
+            ImageView myAvatar = rootView.findViewById(id);
             if (myAvatar == null) {
                 break missingId;
             }
@@ -163,31 +163,31 @@ public final class ActivityMineBinding implements ViewBinding {
             // The field myID is bound to the id my_i_d. Keep the two in step when editing the
             // layout.
             id = R.id.my_i_d;
-            TextView myID = (TextView) rootView.findViewById(id);
+            TextView myID = rootView.findViewById(id);
             if (myID == null) {
                 break missingId;
             }
 
             id = R.id.my_name;
-            TextView myName = (TextView) rootView.findViewById(id);
+            TextView myName = rootView.findViewById(id);
             if (myName == null) {
                 break missingId;
             }
 
             id = R.id.name_layout;
-            LinearLayout nameLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout nameLayout = rootView.findViewById(id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = R.id.pet_container;
-            LinearLayout petContainer = (LinearLayout) rootView.findViewById(id);
+            LinearLayout petContainer = rootView.findViewById(id);
             if (petContainer == null) {
                 break missingId;
             }
 
             id = R.id.pet_layout;
-            LinearLayout petLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout petLayout = rootView.findViewById(id);
             if (petLayout == null) {
                 break missingId;
             }
@@ -195,19 +195,19 @@ public final class ActivityMineBinding implements ViewBinding {
             id = R.id.refresh_view;
             // The view must be a CustomSwipeToRefresh or a subclass. A plain refresh widget with
             // this id fails the cast.
-            CustomSwipeToRefresh refreshView = (CustomSwipeToRefresh) rootView.findViewById(id);
+            CustomSwipeToRefresh refreshView = rootView.findViewById(id);
             if (refreshView == null) {
                 break missingId;
             }
 
             id = R.id.schedule_title;
-            TextView scheduleTitle = (TextView) rootView.findViewById(id);
+            TextView scheduleTitle = rootView.findViewById(id);
             if (scheduleTitle == null) {
                 break missingId;
             }
 
             id = R.id.service_title;
-            TextView serviceTitle = (TextView) rootView.findViewById(id);
+            TextView serviceTitle = rootView.findViewById(id);
             if (serviceTitle == null) {
                 break missingId;
             }
@@ -215,43 +215,43 @@ public final class ActivityMineBinding implements ViewBinding {
             id = R.id.tab_layout;
             // The view must be a DslTabLayout or a subclass, or the cast throws
             // ClassCastException.
-            DslTabLayout tabLayout = (DslTabLayout) rootView.findViewById(id);
+            DslTabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_avatar;
-            ImageView topAvatar = (ImageView) rootView.findViewById(id);
+            ImageView topAvatar = rootView.findViewById(id);
             if (topAvatar == null) {
                 break missingId;
             }
 
             id = R.id.top_bar_layout;
-            RelativeLayout topBarLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout topBarLayout = rootView.findViewById(id);
             if (topBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_name;
-            TextView topName = (TextView) rootView.findViewById(id);
+            TextView topName = rootView.findViewById(id);
             if (topName == null) {
                 break missingId;
             }
 
             id = R.id.user_info;
-            TextView userInfo = (TextView) rootView.findViewById(id);
+            TextView userInfo = rootView.findViewById(id);
             if (userInfo == null) {
                 break missingId;
             }
 
             id = R.id.user_info_layout;
-            RelativeLayout userInfoLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout userInfoLayout = rootView.findViewById(id);
             if (userInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.user_pet_info_explain;
-            TextView userPetInfoExplain = (TextView) rootView.findViewById(id);
+            TextView userPetInfoExplain = rootView.findViewById(id);
             if (userPetInfoExplain == null) {
                 break missingId;
             }

@@ -64,13 +64,13 @@ public final class ActivityPetAvatarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.add_photo;
-            ImageView addPhoto = (ImageView) rootView.findViewById(id);
+            ImageView addPhoto = rootView.findViewById(id);
             if (addPhoto == null) {
                 break missingId;
             }
 
             id = R.id.avatar_title;
-            TextView avatarTitle = (TextView) rootView.findViewById(id);
+            TextView avatarTitle = rootView.findViewById(id);
             if (avatarTitle == null) {
                 break missingId;
             }
@@ -78,13 +78,13 @@ public final class ActivityPetAvatarBinding implements ViewBinding {
             // R.id.back is also used by other layouts. The lookup only searches this root's tree,
             // so the shared id cannot pick up a view from another screen.
             id = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            TextView save = (TextView) rootView.findViewById(id);
+            TextView save = rootView.findViewById(id);
             if (save == null) {
                 break missingId;
             }

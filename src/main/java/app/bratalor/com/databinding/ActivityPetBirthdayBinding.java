@@ -65,7 +65,7 @@ public final class ActivityPetBirthdayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
@@ -73,13 +73,13 @@ public final class ActivityPetBirthdayBinding implements ViewBinding {
             // The view must be a DateWheelLayout or a subclass of it. Any other widget with this
             // id fails the cast with ClassCastException.
             id = R.id.date_picker;
-            DateWheelLayout datePicker = (DateWheelLayout) rootView.findViewById(id);
+            DateWheelLayout datePicker = rootView.findViewById(id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            TextView save = (TextView) rootView.findViewById(id);
+            TextView save = rootView.findViewById(id);
             if (save == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class ActivityPetBirthdayBinding implements ViewBinding {
             // R.id.title is a generic id, so a child layout may reuse it. findViewById returns the
             // first match in the tree, not necessarily the intended one.
             id = R.id.title;
-            TextView title = (TextView) rootView.findViewById(id);
+            TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }

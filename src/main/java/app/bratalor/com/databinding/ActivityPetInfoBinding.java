@@ -169,67 +169,67 @@ public final class ActivityPetInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            ImageView avatar = (ImageView) rootView.findViewById(id);
+            ImageView avatar = rootView.findViewById(id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.avatar_layout;
-            LinearLayout avatarLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout avatarLayout = rootView.findViewById(id);
             if (avatarLayout == null) {
                 break missingId;
             }
 
             id = R.id.avatar_title;
-            TextView avatarTitle = (TextView) rootView.findViewById(id);
+            TextView avatarTitle = rootView.findViewById(id);
             if (avatarTitle == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.birthday_layout;
-            LinearLayout birthdayLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout birthdayLayout = rootView.findViewById(id);
             if (birthdayLayout == null) {
                 break missingId;
             }
 
             id = R.id.birthday_title;
-            TextView birthdayTitle = (TextView) rootView.findViewById(id);
+            TextView birthdayTitle = rootView.findViewById(id);
             if (birthdayTitle == null) {
                 break missingId;
             }
 
             id = R.id.birthday_tv;
-            TextView birthdayTv = (TextView) rootView.findViewById(id);
+            TextView birthdayTv = rootView.findViewById(id);
             if (birthdayTv == null) {
                 break missingId;
             }
 
             id = R.id.breed;
-            TextView breed = (TextView) rootView.findViewById(id);
+            TextView breed = rootView.findViewById(id);
             if (breed == null) {
                 break missingId;
             }
 
             id = R.id.breed_layout;
-            LinearLayout breedLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout breedLayout = rootView.findViewById(id);
             if (breedLayout == null) {
                 break missingId;
             }
 
             id = R.id.breed_title;
-            TextView breedTitle = (TextView) rootView.findViewById(id);
+            TextView breedTitle = rootView.findViewById(id);
             if (breedTitle == null) {
                 break missingId;
             }
 
             id = R.id.delete_pet;
-            TextView deletePet = (TextView) rootView.findViewById(id);
+            TextView deletePet = rootView.findViewById(id);
             if (deletePet == null) {
                 break missingId;
             }
@@ -243,37 +243,37 @@ public final class ActivityPetInfoBinding implements ViewBinding {
             }
 
             id = R.id.gender_layout;
-            LinearLayout genderLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout genderLayout = rootView.findViewById(id);
             if (genderLayout == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) rootView.findViewById(id);
+            TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.name_title;
-            TextView nameTitle = (TextView) rootView.findViewById(id);
+            TextView nameTitle = rootView.findViewById(id);
             if (nameTitle == null) {
                 break missingId;
             }
 
             id = R.id.nick_name_layout;
-            LinearLayout nickNameLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout nickNameLayout = rootView.findViewById(id);
             if (nickNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.pet_back_image;
-            ImageView petBackImage = (ImageView) rootView.findViewById(id);
+            ImageView petBackImage = rootView.findViewById(id);
             if (petBackImage == null) {
                 break missingId;
             }
 
             id = R.id.pet_info_layout;
-            LinearLayout petInfoLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout petInfoLayout = rootView.findViewById(id);
             if (petInfoLayout == null) {
                 break missingId;
             }
@@ -281,7 +281,7 @@ public final class ActivityPetInfoBinding implements ViewBinding {
             // The view must be a NoScrollGridView or a subclass. A plain GridView with this id
             // throws ClassCastException.
             id = R.id.picture_grid_view;
-            NoScrollGridView pictureGridView = (NoScrollGridView) rootView.findViewById(id);
+            NoScrollGridView pictureGridView = rootView.findViewById(id);
             if (pictureGridView == null) {
                 break missingId;
             }
@@ -293,61 +293,61 @@ public final class ActivityPetInfoBinding implements ViewBinding {
             // RelativeLayout ends bind there with ClassCastException, and the remaining ids are
             // never checked.
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+            NestedScrollView scrollView = rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.sex;
-            TextView sex = (TextView) rootView.findViewById(id);
+            TextView sex = rootView.findViewById(id);
             if (sex == null) {
                 break missingId;
             }
 
             id = R.id.sex_title;
-            TextView sexTitle = (TextView) rootView.findViewById(id);
+            TextView sexTitle = rootView.findViewById(id);
             if (sexTitle == null) {
                 break missingId;
             }
 
             id = R.id.sterilization;
-            TextView sterilization = (TextView) rootView.findViewById(id);
+            TextView sterilization = rootView.findViewById(id);
             if (sterilization == null) {
                 break missingId;
             }
 
             id = R.id.sterilization_layout;
-            LinearLayout sterilizationLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout sterilizationLayout = rootView.findViewById(id);
             if (sterilizationLayout == null) {
                 break missingId;
             }
 
             id = R.id.sterilization_title;
-            TextView sterilizationTitle = (TextView) rootView.findViewById(id);
+            TextView sterilizationTitle = rootView.findViewById(id);
             if (sterilizationTitle == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            RelativeLayout titleLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout titleLayout = rootView.findViewById(id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.weight;
-            TextView weight = (TextView) rootView.findViewById(id);
+            TextView weight = rootView.findViewById(id);
             if (weight == null) {
                 break missingId;
             }
 
             id = R.id.weight_layout;
-            LinearLayout weightLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout weightLayout = rootView.findViewById(id);
             if (weightLayout == null) {
                 break missingId;
             }
 
             id = R.id.weight_title;
-            TextView weightTitle = (TextView) rootView.findViewById(id);
+            TextView weightTitle = rootView.findViewById(id);
             if (weightTitle == null) {
                 break missingId;
             }

@@ -53,13 +53,13 @@ public final class ActivityPetUpdateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.fragmentContainerView;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) rootView.findViewById(id);
+            FragmentContainerView fragmentContainerView = rootView.findViewById(id);
             if (fragmentContainerView == null) {
                 break missingId;
             }

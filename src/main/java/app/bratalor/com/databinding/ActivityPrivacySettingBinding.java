@@ -52,13 +52,13 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.listView;
-            ListView listView = (ListView) rootView.findViewById(id);
+            ListView listView = rootView.findViewById(id);
             if (listView == null) {
                 break missingId;
             }

@@ -42,7 +42,7 @@ public final class ActivityScrollWebBinding implements ViewBinding {
     public static ActivityScrollWebBinding bind(View rootView) {
         // With a single required view the failure is thrown inline and names R.id.webLayout by its
         // resource name.
-        RelativeLayout webLayout = (RelativeLayout) rootView.findViewById(R.id.webLayout);
+        RelativeLayout webLayout = rootView.findViewById(R.id.webLayout);
         if (webLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.webLayout)));

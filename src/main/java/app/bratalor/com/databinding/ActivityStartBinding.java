@@ -44,7 +44,7 @@ public final class ActivityStartBinding implements ViewBinding {
     public static ActivityStartBinding bind(View rootView) {
         // This is the only view looked up. A missing iv_startImg throws a NullPointerException
         // carrying its resource name.
-        ImageView ivStartImg = (ImageView) rootView.findViewById(R.id.iv_startImg);
+        ImageView ivStartImg = rootView.findViewById(R.id.iv_startImg);
         if (ivStartImg == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.iv_startImg)));

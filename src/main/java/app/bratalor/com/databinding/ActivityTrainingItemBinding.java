@@ -64,7 +64,7 @@ public final class ActivityTrainingItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.daoleTv;
-            FitTextView daoleTv = (FitTextView) rootView.findViewById(id);
+            FitTextView daoleTv = rootView.findViewById(id);
             if (daoleTv == null) {
                 break missingId;
             }
@@ -74,25 +74,25 @@ public final class ActivityTrainingItemBinding implements ViewBinding {
             RelativeLayout freeClassItemLayout = (RelativeLayout) rootView;
 
             id = R.id.img;
-            NetworkImgView img = (NetworkImgView) rootView.findViewById(id);
+            NetworkImgView img = rootView.findViewById(id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.priceTv;
-            TextView priceTv = (TextView) rootView.findViewById(id);
+            TextView priceTv = rootView.findViewById(id);
             if (priceTv == null) {
                 break missingId;
             }
 
             id = R.id.serviceTypeTv;
-            TextView serviceTypeTv = (TextView) rootView.findViewById(id);
+            TextView serviceTypeTv = rootView.findViewById(id);
             if (serviceTypeTv == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            FitTextView title = (FitTextView) rootView.findViewById(id);
+            FitTextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }

@@ -58,13 +58,13 @@ public final class ActivityTrainingRootItemBinding implements ViewBinding {
             LinearLayout freeClassItemLayout = (LinearLayout) rootView;
 
             id = R.id.title;
-            TextView title = (TextView) rootView.findViewById(id);
+            TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.trainingRootItemRecycler;
-            RecyclerView trainingRootItemRecycler = (RecyclerView) rootView.findViewById(id);
+            RecyclerView trainingRootItemRecycler = rootView.findViewById(id);
             if (trainingRootItemRecycler == null) {
                 break missingId;
             }

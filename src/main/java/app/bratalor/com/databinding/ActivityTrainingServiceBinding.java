@@ -69,43 +69,43 @@ public final class ActivityTrainingServiceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.alertClose;
-            ImageView alertClose = (ImageView) rootView.findViewById(id);
+            ImageView alertClose = rootView.findViewById(id);
             if (alertClose == null) {
                 break missingId;
             }
 
             id = R.id.alertTopLayout;
-            RelativeLayout alertTopLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout alertTopLayout = rootView.findViewById(id);
             if (alertTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.alertTv;
-            TextView alertTv = (TextView) rootView.findViewById(id);
+            TextView alertTv = rootView.findViewById(id);
             if (alertTv == null) {
                 break missingId;
             }
 
             id = R.id.errorPageView;
-            RelativeLayout errorPageView = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout errorPageView = rootView.findViewById(id);
             if (errorPageView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewLoadingView;
-            RecyclerView recyclerViewLoadingView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerViewLoadingView = rootView.findViewById(id);
             if (recyclerViewLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.refershDepositInvestRecord;
-            CustomSwipeToRefresh refershDepositInvestRecord = (CustomSwipeToRefresh) rootView.findViewById(id);
+            CustomSwipeToRefresh refershDepositInvestRecord = rootView.findViewById(id);
             if (refershDepositInvestRecord == null) {
                 break missingId;
             }
 
             id = R.id.tonglingImg;
-            ImageView tonglingImg = (ImageView) rootView.findViewById(id);
+            ImageView tonglingImg = rootView.findViewById(id);
             if (tonglingImg == null) {
                 break missingId;
             }

@@ -55,19 +55,19 @@ public final class ActivityUserGenderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.genderCancel;
-            TextView genderCancel = (TextView) rootView.findViewById(id);
+            TextView genderCancel = rootView.findViewById(id);
             if (genderCancel == null) {
                 break missingId;
             }
 
             id = R.id.genderFemale;
-            TextView genderFemale = (TextView) rootView.findViewById(id);
+            TextView genderFemale = rootView.findViewById(id);
             if (genderFemale == null) {
                 break missingId;
             }
 
             id = R.id.genderMale;
-            TextView genderMale = (TextView) rootView.findViewById(id);
+            TextView genderMale = rootView.findViewById(id);
             if (genderMale == null) {
                 break missingId;
             }

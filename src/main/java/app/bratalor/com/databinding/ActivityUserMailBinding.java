@@ -59,7 +59,7 @@ public final class ActivityUserMailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
@@ -67,19 +67,19 @@ public final class ActivityUserMailBinding implements ViewBinding {
             id = R.id.input;
             // A view with ID input of another type throws ClassCastException rather than the
             // missing-view error.
-            DeletableEditText input = (DeletableEditText) rootView.findViewById(id);
+            DeletableEditText input = rootView.findViewById(id);
             if (input == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            TextView save = (TextView) rootView.findViewById(id);
+            TextView save = rootView.findViewById(id);
             if (save == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) rootView.findViewById(id);
+            TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }

@@ -59,25 +59,25 @@ public final class ActivityUserNicknameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) rootView.findViewById(id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.input;
-            DeletableEditText input = (DeletableEditText) rootView.findViewById(id);
+            DeletableEditText input = rootView.findViewById(id);
             if (input == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            TextView save = (TextView) rootView.findViewById(id);
+            TextView save = rootView.findViewById(id);
             if (save == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) rootView.findViewById(id);
+            TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }

@@ -97,40 +97,40 @@ public final class ActivityUserinfoBinding implements ViewBinding {
         // Holds the first id that was not found. If several views are missing, only the first in
         // lookup order is reported.
         int missingId;
-        ImageView avatar = (ImageView) view.findViewById(R.id.avatar);
+        ImageView avatar = view.findViewById(R.id.avatar);
         if (avatar != null) {
-            LinearLayout avatarLayout = (LinearLayout) view.findViewById(R.id.avatarLayout);
+            LinearLayout avatarLayout = view.findViewById(R.id.avatarLayout);
             if (avatarLayout != null) {
-                ImageView back = (ImageView) view.findViewById(R.id.back);
+                ImageView back = view.findViewById(R.id.back);
                 if (back != null) {
-                    LinearLayout birthdayLayout = (LinearLayout) view.findViewById(R.id.birthdayLayout);
+                    LinearLayout birthdayLayout = view.findViewById(R.id.birthdayLayout);
                     if (birthdayLayout != null) {
-                        TextView birthdayTitle = (TextView) view.findViewById(R.id.birthdayTitle);
+                        TextView birthdayTitle = view.findViewById(R.id.birthdayTitle);
                         if (birthdayTitle != null) {
-                            TextView birthdayTv = (TextView) view.findViewById(R.id.birthdayTv);
+                            TextView birthdayTv = view.findViewById(R.id.birthdayTv);
                             if (birthdayTv != null) {
-                                LinearLayout genderLayout = (LinearLayout) view.findViewById(R.id.genderLayout);
+                                LinearLayout genderLayout = view.findViewById(R.id.genderLayout);
                                 if (genderLayout != null) {
-                                    TextView genderTitle = (TextView) view.findViewById(R.id.genderTitle);
+                                    TextView genderTitle = view.findViewById(R.id.genderTitle);
                                     if (genderTitle != null) {
-                                        TextView genderTv = (TextView) view.findViewById(R.id.genderTv);
+                                        TextView genderTv = view.findViewById(R.id.genderTv);
                                         if (genderTv != null) {
-                                            TextView headTv = (TextView) view.findViewById(R.id.headTv);
+                                            TextView headTv = view.findViewById(R.id.headTv);
                                             if (headTv != null) {
-                                                LinearLayout mailLayout = (LinearLayout) view.findViewById(R.id.mailLayout);
+                                                LinearLayout mailLayout = view.findViewById(R.id.mailLayout);
                                                 if (mailLayout != null) {
-                                                    TextView mailTitle = (TextView) view.findViewById(R.id.mailTitle);
+                                                    TextView mailTitle = view.findViewById(R.id.mailTitle);
                                                     if (mailTitle != null) {
-                                                        TextView mailTv = (TextView) view.findViewById(R.id.mailTv);
+                                                        TextView mailTv = view.findViewById(R.id.mailTv);
                                                         if (mailTv != null) {
-                                                            LinearLayout nickNameLayout = (LinearLayout) view.findViewById(R.id.nickNameLayout);
+                                                            LinearLayout nickNameLayout = view.findViewById(R.id.nickNameLayout);
                                                             if (nickNameLayout != null) {
-                                                                TextView nickNameTitle = (TextView) view.findViewById(R.id.nickNameTitle);
+                                                                TextView nickNameTitle = view.findViewById(R.id.nickNameTitle);
                                                                 if (nickNameTitle != null) {
                                                                     // Ids are case-sensitive: nickNameTitle and
                                                                     // nicknameTv differ in the capital N, and renaming
                                                                     // either in the layout breaks this lookup.
-                                                                    TextView nicknameTv = (TextView) view.findViewById(R.id.nicknameTv);
+                                                                    TextView nicknameTv = view.findViewById(R.id.nicknameTv);
                                                                     if (nicknameTv != null) {
                                                                         return new ActivityUserinfoBinding((LinearLayout) view, avatar, avatarLayout, back, birthdayLayout, birthdayTitle, birthdayTv, genderLayout, genderTitle, genderTv, headTv, mailLayout, mailTitle, mailTv, nickNameLayout, nickNameTitle, nicknameTv);
                                                                     }

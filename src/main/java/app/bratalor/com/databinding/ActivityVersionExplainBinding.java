@@ -50,9 +50,9 @@ public final class ActivityVersionExplainBinding implements ViewBinding {
      */
     public static ActivityVersionExplainBinding bind(View view) {
         int missingId;
-        ImageView back = (ImageView) view.findViewById(R.id.back);
+        ImageView back = view.findViewById(R.id.back);
         if (back != null) {
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 return new ActivityVersionExplainBinding((LinearLayout) view, back, recyclerView);
             }

@@ -58,13 +58,13 @@ public final class ActivityWebBinding implements ViewBinding {
      */
     public static ActivityWebBinding bind(View view) {
         int missingId;
-        ImageView backImg = (ImageView) view.findViewById(R.id.back_img);
+        ImageView backImg = view.findViewById(R.id.back_img);
         if (backImg != null) {
-            RelativeLayout headerLayout = (RelativeLayout) view.findViewById(R.id.header_layout);
+            RelativeLayout headerLayout = view.findViewById(R.id.header_layout);
             if (headerLayout != null) {
-                TextView titleTv = (TextView) view.findViewById(R.id.title_tv);
+                TextView titleTv = view.findViewById(R.id.title_tv);
                 if (titleTv != null) {
-                    RelativeLayout webLayout = (RelativeLayout) view.findViewById(R.id.webLayout);
+                    RelativeLayout webLayout = view.findViewById(R.id.webLayout);
                     if (webLayout != null) {
                         return new ActivityWebBinding((LinearLayout) view, backImg, headerLayout, titleTv, webLayout);
                     }

@@ -66,17 +66,17 @@ public final class ActivityWebXieyiBinding implements ViewBinding {
      */
     public static ActivityWebXieyiBinding bind(View view) {
         int missingId;
-        ImageView backImg = (ImageView) view.findViewById(R.id.back_img);
+        ImageView backImg = view.findViewById(R.id.back_img);
         if (backImg != null) {
-            RelativeLayout headerLayout = (RelativeLayout) view.findViewById(R.id.header_layout);
+            RelativeLayout headerLayout = view.findViewById(R.id.header_layout);
             if (headerLayout != null) {
-                ProgressBar progressBar1 = (ProgressBar) view.findViewById(R.id.progressBar1);
+                ProgressBar progressBar1 = view.findViewById(R.id.progressBar1);
                 if (progressBar1 != null) {
-                    TextView titleTv = (TextView) view.findViewById(R.id.title_tv);
+                    TextView titleTv = view.findViewById(R.id.title_tv);
                     if (titleTv != null) {
-                        RelativeLayout webLayout = (RelativeLayout) view.findViewById(R.id.webLayout);
+                        RelativeLayout webLayout = view.findViewById(R.id.webLayout);
                         if (webLayout != null) {
-                            WebView xieYiWebView = (WebView) view.findViewById(R.id.xieYiWebView);
+                            WebView xieYiWebView = view.findViewById(R.id.xieYiWebView);
                             if (xieYiWebView != null) {
                                 return new ActivityWebXieyiBinding((LinearLayout) view, backImg, headerLayout, progressBar1, titleTv, webLayout, xieYiWebView);
                             }

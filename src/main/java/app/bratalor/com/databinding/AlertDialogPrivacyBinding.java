@@ -53,11 +53,11 @@ public final class AlertDialogPrivacyBinding implements ViewBinding {
      */
     public static AlertDialogPrivacyBinding bind(View view) {
         int missingId;
-        TextView privacyCancel = (TextView) view.findViewById(R.id.privacy_cancel);
+        TextView privacyCancel = view.findViewById(R.id.privacy_cancel);
         if (privacyCancel != null) {
-            TextView privacyDialogAgree = (TextView) view.findViewById(R.id.privacy_dialog_agree);
+            TextView privacyDialogAgree = view.findViewById(R.id.privacy_dialog_agree);
             if (privacyDialogAgree != null) {
-                QMUISpanTouchFixTextView privacyDialogContent = (QMUISpanTouchFixTextView) view.findViewById(R.id.privacy_dialog_content);
+                QMUISpanTouchFixTextView privacyDialogContent = view.findViewById(R.id.privacy_dialog_content);
                 if (privacyDialogContent != null) {
                     return new AlertDialogPrivacyBinding((LinearLayout) view, privacyCancel, privacyDialogAgree, privacyDialogContent);
                 }

@@ -45,7 +45,7 @@ public final class BannerContentNewBinding implements ViewBinding {
      * exception always names R.id.pagerBanner.
      */
     public static BannerContentNewBinding bind(View view) {
-        CycleViewPager pagerBanner = (CycleViewPager) view.findViewById(R.id.pagerBanner);
+        CycleViewPager pagerBanner = view.findViewById(R.id.pagerBanner);
         if (pagerBanner != null) {
             return new BannerContentNewBinding((RelativeLayout) view, pagerBanner);
         }

@@ -87,35 +87,35 @@ public final class BuyClassBinding implements ViewBinding {
         // Holds the first id not found. Later lookups are skipped, so only that one appears in the
         // message.
         int missingId;
-        ImageView back = (ImageView) view.findViewById(R.id.back);
+        ImageView back = view.findViewById(R.id.back);
         if (back != null) {
-            Button buyClassBt = (Button) view.findViewById(R.id.buyClassBt);
+            Button buyClassBt = view.findViewById(R.id.buyClassBt);
             if (buyClassBt != null) {
-                FitTextView buyClassCountTv = (FitTextView) view.findViewById(R.id.buyClassCountTv);
+                FitTextView buyClassCountTv = view.findViewById(R.id.buyClassCountTv);
                 if (buyClassCountTv != null) {
-                    FitTextView buyClassCurrentPriceTv = (FitTextView) view.findViewById(R.id.buyClassCurrentPriceTv);
+                    FitTextView buyClassCurrentPriceTv = view.findViewById(R.id.buyClassCurrentPriceTv);
                     if (buyClassCurrentPriceTv != null) {
-                        FitTextView buyClassDaoLeTv = (FitTextView) view.findViewById(R.id.buyClassDaoLeTv);
+                        FitTextView buyClassDaoLeTv = view.findViewById(R.id.buyClassDaoLeTv);
                         if (buyClassDaoLeTv != null) {
-                            NetworkImgView buyClassIconImg = (NetworkImgView) view.findViewById(R.id.buyClassIconImg);
+                            NetworkImgView buyClassIconImg = view.findViewById(R.id.buyClassIconImg);
                             if (buyClassIconImg != null) {
-                                RelativeLayout buyClassInfoLayout = (RelativeLayout) view.findViewById(R.id.buyClassInfoLayout);
+                                RelativeLayout buyClassInfoLayout = view.findViewById(R.id.buyClassInfoLayout);
                                 if (buyClassInfoLayout != null) {
-                                    TextView buyClassTitleTv = (TextView) view.findViewById(R.id.buyClassTitleTv);
+                                    TextView buyClassTitleTv = view.findViewById(R.id.buyClassTitleTv);
                                     if (buyClassTitleTv != null) {
-                                        FitTextView buyClassTotalPriceTv = (FitTextView) view.findViewById(R.id.buyClassTotalPriceTv);
+                                        FitTextView buyClassTotalPriceTv = view.findViewById(R.id.buyClassTotalPriceTv);
                                         if (buyClassTotalPriceTv != null) {
-                                            RelativeLayout buyLayout = (RelativeLayout) view.findViewById(R.id.buyLayout);
+                                            RelativeLayout buyLayout = view.findViewById(R.id.buyLayout);
                                             if (buyLayout != null) {
-                                                FitTextView priceTv = (FitTextView) view.findViewById(R.id.priceTv);
+                                                FitTextView priceTv = view.findViewById(R.id.priceTv);
                                                 if (priceTv != null) {
-                                                    RelativeLayout titleLayout = (RelativeLayout) view.findViewById(R.id.titleLayout);
+                                                    RelativeLayout titleLayout = view.findViewById(R.id.titleLayout);
                                                     if (titleLayout != null) {
                                                         // The field titleTv comes from the snake_case id
                                                         // title_tv, unlike the camelCase ids around it.
-                                                        TextView titleTv = (TextView) view.findViewById(R.id.title_tv);
+                                                        TextView titleTv = view.findViewById(R.id.title_tv);
                                                         if (titleTv != null) {
-                                                            FitTextView totalTv = (FitTextView) view.findViewById(R.id.totalTv);
+                                                            FitTextView totalTv = view.findViewById(R.id.totalTv);
                                                             if (totalTv != null) {
                                                                 return new BuyClassBinding((RelativeLayout) view, back, buyClassBt, buyClassCountTv, buyClassCurrentPriceTv, buyClassDaoLeTv, buyClassIconImg, buyClassInfoLayout, buyClassTitleTv, buyClassTotalPriceTv, buyLayout, priceTv, titleLayout, titleTv, totalTv);
                                                             }

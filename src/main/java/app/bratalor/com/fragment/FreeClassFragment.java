@@ -59,7 +59,7 @@ public class FreeClassFragment extends ClassDetailHandler {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View layout = inflater.inflate(R.layout.find_activity_free_class, null);
-        swipeRefresh = (CustomSwipeToRefresh) layout.findViewById(R.id.srl_test);
+        swipeRefresh = layout.findViewById(R.id.srl_test);
         this.recyclerView = layout.findViewById(R.id.recycler_view);
 
         // Item changes never resize the RecyclerView itself, so layout can skip remeasuring it.

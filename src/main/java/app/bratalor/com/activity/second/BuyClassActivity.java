@@ -50,17 +50,17 @@ public class BuyClassActivity extends BaseActivity implements View.OnClickListen
     private Bitmap mBitmap;
 
     private void initViews() {
-        mImg = (ImageView) findViewById(R.id.img);
-        mTeacherwxtv = (TextView) findViewById(R.id.teacher_wx_tv);
-        mProcesstv = (TextView) findViewById(R.id.process_tv);
-        mLefttoptv = (TextView) findViewById(R.id.left_top_tv);
-        mLefttopbottomtv = (TextView) findViewById(R.id.left_top_bottom_tv);
-        mCentertoptv = (TextView) findViewById(R.id.center_top_tv);
-        mCenterbottomtv = (TextView) findViewById(R.id.center_bottom_tv);
-        mRighttoptv = (TextView) findViewById(R.id.right_top_tv);
-        mRightbottomtv = (TextView) findViewById(R.id.right_bottom_tv);
-        mViewroot = (LinearLayout) findViewById(R.id.view_root);
-        mClosebt = (ImageView) findViewById(R.id.close_bt);
+        mImg = findViewById(R.id.img);
+        mTeacherwxtv = findViewById(R.id.teacher_wx_tv);
+        mProcesstv = findViewById(R.id.process_tv);
+        mLefttoptv = findViewById(R.id.left_top_tv);
+        mLefttopbottomtv = findViewById(R.id.left_top_bottom_tv);
+        mCentertoptv = findViewById(R.id.center_top_tv);
+        mCenterbottomtv = findViewById(R.id.center_bottom_tv);
+        mRighttoptv = findViewById(R.id.right_top_tv);
+        mRightbottomtv = findViewById(R.id.right_bottom_tv);
+        mViewroot = findViewById(R.id.view_root);
+        mClosebt = findViewById(R.id.close_bt);
         mClosebt.setOnClickListener(this);
     }
 

@@ -64,12 +64,12 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
         }
         //返回
         findViewById(R.id.back_lay).setOnClickListener(this);
-        mContentLLLayout = (FindDetailLayout) findViewById(R.id.web_layout);
-        mTopImageView = (ImageView) findViewById(R.id.top_image_view);
-        mDiaryTitleTv = (TextView) findViewById(R.id.diary_title_tv);
-        mUserIconImage = (ImageView) findViewById(R.id.user_icon_image);
-        mUserNameTv = (TextView) findViewById(R.id.user_name_tv);
-        mySmallWebView = (WebView) findViewById(R.id.my_small_web_view);
+        mContentLLLayout = findViewById(R.id.web_layout);
+        mTopImageView = findViewById(R.id.top_image_view);
+        mDiaryTitleTv = findViewById(R.id.diary_title_tv);
+        mUserIconImage = findViewById(R.id.user_icon_image);
+        mUserNameTv = findViewById(R.id.user_name_tv);
+        mySmallWebView = findViewById(R.id.my_small_web_view);
         bottomLayout();
         // The progress indicator opened here is closed in onResponse whatever the state.
         showProgress(this);
@@ -127,11 +127,11 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
 
 
     private void bottomLayout() {
-        ((Button) findViewById(R.id.input_lay)).setOnClickListener(bottomLayoutListener);
-        ((ImageView) findViewById(R.id.share_icon)).setOnClickListener(bottomLayoutListener);
-        ((ImageView) findViewById(R.id.zhan_icon)).setOnClickListener(bottomLayoutListener);
-        shareZhanTv = (TextView) findViewById(R.id.share_zhan_tv);
-        shareCountTv = (TextView) findViewById(R.id.share_count_tv);
+        findViewById(R.id.input_lay).setOnClickListener(bottomLayoutListener);
+        findViewById(R.id.share_icon).setOnClickListener(bottomLayoutListener);
+        findViewById(R.id.zhan_icon).setOnClickListener(bottomLayoutListener);
+        shareZhanTv = findViewById(R.id.share_zhan_tv);
+        shareCountTv = findViewById(R.id.share_count_tv);
     }
 
     private void loadImageView(ImageView imageView, String url) {

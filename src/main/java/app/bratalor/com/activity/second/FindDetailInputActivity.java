@@ -34,14 +34,14 @@ public class FindDetailInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.find_detail_input_layout);
         this.activity = this;
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.root_layout);
+        RelativeLayout layout = findViewById(R.id.root_layout);
         Window window = getWindow();
         // Full width, content height, pinned to the bottom of the screen.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
         // A touch outside the window does not close it.
         setFinishOnTouchOutside(false);
-        editTv = (EditText) findViewById(R.id.edit_tv);
+        editTv = findViewById(R.id.edit_tv);
         editTv.setFocusable(true);
         editTv.setImeOptions(EditorInfo.IME_ACTION_SEND);
         editTv.setOnEditorActionListener(mWriteListeber);

@@ -55,7 +55,7 @@ public class FooterView extends RelativeLayout
 		setVisibility(GONE);
 		// statusText stays null until this runs, so the show methods must not be called before
 		// inflation finishes.
-		statusText = (TextView) findViewById(R.id.tv_loadState);
+		statusText = findViewById(R.id.tv_loadState);
 		statusText.setText(R.string.loading_more);
 		super.onFinishInflate();
 	}

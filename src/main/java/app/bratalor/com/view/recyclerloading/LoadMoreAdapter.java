@@ -145,7 +145,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		FooterViewHolder(final View view) {
 			super(view);
-			footer = (FooterView) view.findViewById(R.id.load_more_footer);
+			footer = view.findViewById(R.id.load_more_footer);
 		}
 	}
 }

@@ -70,7 +70,7 @@ public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.O
 	protected void initViews() {
 		super.onFinishInflate();
 		LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, this, true);
-		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		recyclerView = findViewById(R.id.recycler_view);
 		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
 			@Override
@@ -110,7 +110,7 @@ public class MeRecyclerView extends LinearLayout implements SwipeRefreshLayout.O
 				}
 			}
 		});
-		swipeRefresh = (CustomSwipeToRefresh) findViewById(R.id.swipe_refresh);
+		swipeRefresh = findViewById(R.id.swipe_refresh);
 		swipeRefresh.setOnRefreshListener(this);
 	}
 

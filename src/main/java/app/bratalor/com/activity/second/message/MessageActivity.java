@@ -56,11 +56,11 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             // This local shadows the mLayout field. The row is added to the field through
             // this.mLayout further down.
             RelativeLayout mLayout = mView.findViewById(R.id.layout);
-            ImageView mImage = (ImageView) mView.findViewById(R.id.message_icon);
-            ImageView mReadImage = (ImageView) mView.findViewById(R.id.message_read);
-            TextView mDate = (TextView) mView.findViewById(R.id.date);
-            TextView mText = (TextView) mView.findViewById(R.id.message_text);
-            TextView mTitle = (TextView) mView.findViewById(R.id.message_title);
+            ImageView mImage = mView.findViewById(R.id.message_icon);
+            ImageView mReadImage = mView.findViewById(R.id.message_read);
+            TextView mDate = mView.findViewById(R.id.date);
+            TextView mText = mView.findViewById(R.id.message_text);
+            TextView mTitle = mView.findViewById(R.id.message_title);
 
             MessageListModel.MessageModelDTO mDTO = model.getMessageModel().get(i);
 

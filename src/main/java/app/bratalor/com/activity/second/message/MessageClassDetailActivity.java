@@ -44,7 +44,7 @@ public class MessageClassDetailActivity extends BaseActivity implements View.OnC
         messageTitle = findViewById(R.id.title);
         messageTitle.setText("课程提醒");
 
-        mRecyclerView = (MeRecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setNestedScrollingEnabled(false);

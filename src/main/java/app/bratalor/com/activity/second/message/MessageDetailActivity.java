@@ -44,7 +44,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
         messageTitle = findViewById(R.id.title);
 
 
-        mRecyclerView = (MeRecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setNestedScrollingEnabled(false);

@@ -57,8 +57,8 @@ public class ClassDetailActivity extends IndicatorActivity implements View.OnCli
 
         initViews();
         priceLayout = findViewById(R.id.mPriceLayout);
-        mViewPager = (ContentViewPager) findViewById(R.id.mListviewViewpage);
-        mTabProductIndicator = (MagicIndicator) findViewById(R.id.mClassDetailIndicator);
+        mViewPager = findViewById(R.id.mListviewViewpage);
+        mTabProductIndicator = findViewById(R.id.mClassDetailIndicator);
         mClassDetailBuyClassBt = findViewById(R.id.mClassDetailBuyClassBt);
         mClassDetailBuyClassBt.setOnClickListener(this);
         // bindViewPaper creates the tab and fragment lists, so it must run before createBarName
@@ -73,13 +73,13 @@ public class ClassDetailActivity extends IndicatorActivity implements View.OnCli
     }
 
     private void initViews() {
-        mTopimage = (NetworkImgView) findViewById(R.id.mTopimage);
+        mTopimage = findViewById(R.id.mTopimage);
 
-        mClasscurrentpricetv = (FitTextView) findViewById(R.id.mClasscurrentpricetv);
-        mClassdefaultpricetv = (FitTextView) findViewById(R.id.mClassdefaultpricetv);
+        mClasscurrentpricetv = findViewById(R.id.mClasscurrentpricetv);
+        mClassdefaultpricetv = findViewById(R.id.mClassdefaultpricetv);
         mClassdefaultpricetv.getPaint().setFlags(mClassdefaultpricetv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        mClasstitletv = (TextView) findViewById(R.id.mClasstitletv);
-        mClasstrimpeopletv = (TextView) findViewById(R.id.mClasstrimpeopletv);
+        mClasstitletv = findViewById(R.id.mClasstitletv);
+        mClasstrimpeopletv = findViewById(R.id.mClasstrimpeopletv);
         mClasstrimpeopletv.setVisibility(View.GONE);
         findViewById(R.id.mBack).setOnClickListener(this);
     }

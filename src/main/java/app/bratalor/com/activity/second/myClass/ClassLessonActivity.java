@@ -39,8 +39,8 @@ public class ClassLessonActivity extends IndicatorActivity implements View.OnCli
         mTopImg = findViewById(R.id.mTopimage);
         findViewById(R.id.mBack).setOnClickListener(this);
         mTitleTv = findViewById(R.id.mClasstitletv);
-        mViewPager = (ContentViewPager) findViewById(R.id.mListviewViewpage);
-        mTabProductIndicator = (MagicIndicator) findViewById(R.id.mClassDetailIndicator);
+        mViewPager = findViewById(R.id.mListviewViewpage);
+        mTabProductIndicator = findViewById(R.id.mClassDetailIndicator);
 
         bindViewPaper();
         createBarName();

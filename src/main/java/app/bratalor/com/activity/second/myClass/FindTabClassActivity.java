@@ -30,12 +30,12 @@ public class FindTabClassActivity extends IndicatorActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.find_tab_class);
-        errorPageView = (RelativeLayout) findViewById(R.id.mErrorLayout);
+        errorPageView = findViewById(R.id.mErrorLayout);
         errorPageView.setOnClickListener(this);
-        mViewPager = (ContentViewPager) findViewById(R.id.mListviewViewpage);
-        mTabProductIndicator = (MagicIndicator) findViewById(R.id.mClassDetailIndicator);
-        mAlertBottomLayout = (RelativeLayout) findViewById(R.id.mAlertbottomLayout);
-        mAlertTv = (TextView) findViewById(R.id.mAlertTv);
+        mViewPager = findViewById(R.id.mListviewViewpage);
+        mTabProductIndicator = findViewById(R.id.mClassDetailIndicator);
+        mAlertBottomLayout = findViewById(R.id.mAlertbottomLayout);
+        mAlertTv = findViewById(R.id.mAlertTv);
         findViewById(R.id.mCloseAlertImg).setOnClickListener(this);
         findViewById(R.id.mAlertTv).setOnClickListener(this);
         bindViewPaper();

@@ -66,7 +66,7 @@ public class UpdateProgressDialog extends Dialog {
             mProgressBar.setProgress(0);
             // set the negative button
             if (negativeButtonText != null) {
-                Button btnNegative = (Button) layout.findViewById(R.id.negativeButton);
+                Button btnNegative = layout.findViewById(R.id.negativeButton);
                 btnNegative.setText(negativeButtonText);
                 if (negativeButtonClickListener != null) {
                     btnNegative.setOnClickListener(new View.OnClickListener() {
