@@ -366,11 +366,11 @@ public final class ARouterHelper {
         LogUtil.info("getHdActId..............url : " + url);
         if (!TextUtils.isEmpty(url)) {
             // getQueryParameter returns the decoded value; a missing or empty value gives "".
-            String hdActId = Uri.parse(url).getQueryParameter("iqjRouterParams");
-            if (TextUtils.isEmpty(hdActId)) {
+            String routerParamsValue = Uri.parse(url).getQueryParameter("iqjRouterParams");
+            if (TextUtils.isEmpty(routerParamsValue)) {
                 return "";
             }
-            return hdActId;
+            return routerParamsValue;
         }
         return "";
     }

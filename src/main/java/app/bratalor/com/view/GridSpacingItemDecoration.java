@@ -51,13 +51,13 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 setVerticalOffsets(outRect, view, parent, state);
                 break;
             case 1:
-                GridLayoutManager linearLayoutManager1 = ((GridLayoutManager) parent.getLayoutManager());
-                spanCount = linearLayoutManager1.getSpanCount();
+                GridLayoutManager gridLayoutManager = ((GridLayoutManager) parent.getLayoutManager());
+                spanCount = gridLayoutManager.getSpanCount();
                 setGridOffsets(outRect, view, parent, state);
                 break;
             case 2:
-                StaggeredGridLayoutManager linearLayoutManager = ((StaggeredGridLayoutManager) parent.getLayoutManager());
-                spanCount = linearLayoutManager.getSpanCount();
+                StaggeredGridLayoutManager staggeredGridLayoutManager = ((StaggeredGridLayoutManager) parent.getLayoutManager());
+                spanCount = staggeredGridLayoutManager.getSpanCount();
                 setGridOffsets(outRect, view, parent, state);
                 break;
             default:

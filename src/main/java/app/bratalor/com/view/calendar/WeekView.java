@@ -101,11 +101,11 @@ public class WeekView extends View {
         // Column from x; taps past the seventh cell clamp to 6. With cellWidth 148, x = 1000 gives
         // 6, and x = 1070 gives 7, clamped to 6.
         final int dayPosition = Math.min(((x - sidePadding / 2) / cellWidth), 6);
-        DateTime week = startDate.plusDays(dayPosition);
+        DateTime date = startDate.plusDays(dayPosition);
 
-        int year = week.getYear();
-        int month = week.getMonthOfYear() - 1; // Subtract 1 since Calendar months start at 0
-        int day = week.getDayOfMonth();
+        int year = date.getYear();
+        int month = date.getMonthOfYear() - 1; // Subtract 1 since Calendar months start at 0
+        int day = date.getDayOfMonth();
         // selectDate expects a 0-based month, as Calendar uses.
         selectDate(year, month, day);
     }
@@ -138,13 +138,13 @@ public class WeekView extends View {
     private void drawDays(Canvas canvas) {
         for (int i = 0; i < 7; i++) {
             final int dayPosition = i % 7;
-            DateTime week = startDate.plusDays(i);
-            int day = week.getDayOfMonth();
-            int month = week.getMonthOfYear();
+            DateTime date = startDate.plusDays(i);
+            int day = date.getDayOfMonth();
+            int month = date.getMonthOfYear();
             String dayString = String.valueOf(day);
             final int rowY = headerOffset + getResources().getDimensionPixelOffset(R.dimen.week_day_baseline);
             final String dateString =
-                    CalendarUtil.getDateKey(week.getYear(), week.getMonthOfYear(), day);
+                    CalendarUtil.getDateKey(date.getYear(), date.getMonthOfYear(), day);
             // Only the key's presence counts; an empty list still shows a dot.
             if (scheduleMap.containsKey(dateString)) {
                 drawScheduleDot(canvas, dotY, dayPosition);
@@ -156,7 +156,7 @@ public class WeekView extends View {
             } else {
                 // Today's circle is drawn only when the cell is not selected. The year check uses
                 // the cell's year.
-                if (dayString.equals(String.valueOf(todayDay)) && todayMonth == month && todayYear == week.getYear()) {
+                if (dayString.equals(String.valueOf(todayDay)) && todayMonth == month && todayYear == date.getYear()) {
                     drawTodayCircle(canvas, dayPosition);
                 }
             }
@@ -165,7 +165,7 @@ public class WeekView extends View {
             initPaints();
             // For the text, today takes precedence over selected, the reverse of the circle order
             // above.
-            if (dayString.equals(String.valueOf(todayDay)) && todayMonth == month && todayYear == week.getYear()) {
+            if (dayString.equals(String.valueOf(todayDay)) && todayMonth == month && todayYear == date.getYear()) {
                 textPaint.setColor(todayTextColor);
                 // Today's cell shows 今 instead of its number.
                 dayString = "今";
