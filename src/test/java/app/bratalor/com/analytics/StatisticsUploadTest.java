@@ -90,4 +90,15 @@ public class StatisticsUploadTest {
         await(() -> server.statistics().size() == 7 && stored() == 0);
         assertEquals("1000", server.statistics().get(6).get("time").getAsString());
     }
+
+    @Test
+    public void aClickWhileTheBatchIsOnItsWayIsKeptForTheNextUploadNotSentWithItAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 1; i <= 7; i++) {
+            StatisticsFacade.trackClickWithPos(activity, "020000", "course", "tab", "", String.valueOf(i), "1");
+        }
+        await(() -> server.statistics().size() == 6 && stored() == 1);
+        Thread.sleep(200);
+        assertEquals(6, server.statistics().size());
+    }
 }

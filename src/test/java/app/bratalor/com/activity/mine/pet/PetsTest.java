@@ -94,6 +94,9 @@ public class PetsTest {
         idle();
         assertEquals(PetWeightFragment.class, stepClass(wizard));
         assertNull(shadowOf(wizard).peekNextStartedActivity());
+        // at most three digits before the point and one after
+        weight.setText("1234.56");
+        assertEquals("123.5", weight.getText().toString());
         weight.setText("12.5");
         step(wizard, R.id.save).performClick();
 
