@@ -33,20 +33,16 @@ final class StickyScroll implements AbsListView.OnScrollListener {
         if (sticking == null) {
             return;
         }
-        // The offset is measured while position 0 (the header placeholder) is first
-        // visible. After it scrolls away the fully scrolled value is reported.
-        if (firstVisibleItem == 0) {
-            // 获取第一个可见元素
-            final View childView = list.getChildAt(0);
-            if (childView != null) {
-                final int top = childView.getTop();
-                // 当top<-stickyTop时候，需要把top当做-stickyTop
-                int targetTop = top < -sticking.getStickyViewTop() ? -sticking.getStickyViewTop() : top;
-                sticking.onScrollChanged(targetTop <= 0 ? targetTop : 0);
-            } else {
-                // With no child laid out yet, the fully scrolled value is reported.
-                sticking.onScrollChanged(-sticking.getStickyViewTop());
-            }
+        // The offset is measured while position 0 (the header placeholder) is first visible and
+        // laid out. After it scrolls away, or with no child laid out yet, the fully scrolled value
+        // is reported.
+        // 获取第一个可见元素
+        final View childView = firstVisibleItem == 0 ? list.getChildAt(0) : null;
+        if (childView != null) {
+            final int top = childView.getTop();
+            // 当top<-stickyTop时候，需要把top当做-stickyTop
+            int targetTop = top < -sticking.getStickyViewTop() ? -sticking.getStickyViewTop() : top;
+            sticking.onScrollChanged(targetTop <= 0 ? targetTop : 0);
         } else {
             sticking.onScrollChanged(-sticking.getStickyViewTop());
         }
