@@ -14,6 +14,6 @@ public class HttpManagerServerAddr {
         if (!TextUtils.isEmpty(url)) {
             return url;
         }
-        return "http://203.0.113.10/app/api/v1/";
+        return "https://203.0.113.10/app/api/v1/";
     }
 }

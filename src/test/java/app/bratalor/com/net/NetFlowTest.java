@@ -71,6 +71,11 @@ public class NetFlowTest {
     }
 
     @Test
+    public void withNoServerSetTheBuiltInAddressIsHttps() {
+        assertTrue(HttpManagerServerAddr.getServerAddr("").startsWith("https://"));
+    }
+
+    @Test
     public void staleKeyIsFetchedAgainThenEncryptedRegisterLoginAndRollingToken() throws Exception {
         HttpService service = HttpManager.getHttpService();
         // a key the server does not hold (e.g. kept from before its key changed): it cannot decrypt

@@ -88,7 +88,7 @@ public class HttpAppStatisticsManager {
         if (!TextUtils.isEmpty(serverAddr)) {
             return serverAddr;
         }
-        return "http://applog.example/";
+        return "https://applog.example/";
     }
 
     private OkHttpClient.Builder getBuilder() {
