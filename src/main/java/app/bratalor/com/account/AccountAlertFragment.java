@@ -89,10 +89,10 @@ public class AccountAlertFragment extends BaseFragment {
                 // Icon and button state are chosen from the old value before it is flipped. Agreed
                 // switches to unchecked and disabled, and the reverse.
                 if (agreed) {
-                    checkImage.setImageResource(R.drawable.icon_light_selected);
+                    checkImage.setImageResource(R.drawable.icon_light_note_selected);
                     confirmButton.setEnabled(false);
                 } else {
-                    checkImage.setImageResource(R.drawable.icon_light_note_selected);
+                    checkImage.setImageResource(R.drawable.icon_light_selected);
                     confirmButton.setEnabled(true);
                 }
                 agreed = !agreed;

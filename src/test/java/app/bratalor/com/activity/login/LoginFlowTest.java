@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -183,6 +184,12 @@ public class LoginFlowTest {
         click(account, R.id.next_step);
         waitFor(() -> top(account) instanceof AccountAlertFragment);
         assertCoversTheStepsBelow(account);
+        assertFalse(view(account, R.id.exit_app_bt).isEnabled());
+        ImageView check = (ImageView) view(account, R.id.agreementCheckbox);
+        click(account, R.id.agreementLayout); // ticked, untick, ticked again: the icon follows
+        assertEquals(R.drawable.icon_light_selected, shadowOf(check.getDrawable()).getCreatedFromResId());
+        click(account, R.id.agreementLayout);
+        assertEquals(R.drawable.icon_light_note_selected, shadowOf(check.getDrawable()).getCreatedFromResId());
         assertFalse(view(account, R.id.exit_app_bt).isEnabled());
         click(account, R.id.agreementLayout);
         click(account, R.id.exit_app_bt);
