@@ -198,12 +198,14 @@ class GlideImageLoader : ImageLoader {
             callback!!.complete(resource)
         }
 
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            callback!!.failure()
+        }
+
         /**
-         * failure() is reached only when Glide clears this target. This class overrides no
-         * onLoadFailed.
+         * Clearing reports nothing; a load that fails reaches onLoadFailed instead.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
-            callback!!.failure()
         }
     }
 

@@ -40,14 +40,14 @@ class RoundedCornersTransform : BitmapTransformation {
 
     /**
      * The key is the fixed id bytes plus the radius as 4 big-endian bytes, e.g. 12f gives 41 40 00
-     * 00. Corner flags are not in the key, equals or hashCode, so transforms that differ only in
-     * corners match.
+     * 00, then one byte per corner flag, so transforms that differ only in corners do not match.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
 
         val radiusData = ByteBuffer.allocate(4).putFloat(radius).array()
         messageDigest.update(radiusData)
+        messageDigest.update(corners().map { (if (it) 1 else 0).toByte() }.toByteArray())
     }
 
     /**
@@ -87,19 +87,18 @@ class RoundedCornersTransform : BitmapTransformation {
             width = widthP
             height = heightP
         } else {
-            // A square output uses the source height for both sides, e.g. 1000x800 gives 800x800
-            // with dx 100.
-            width = toTransform.height
-            height = toTransform.height
+            // A square output uses the shorter source side for both sides, e.g. 1000x800 gives
+            // 800x800 with dx 100, and 800x1000 gives 800x800 with dy 100.
+            width = Math.min(toTransform.width, toTransform.height)
+            height = width
         }
 
 
         //调整圆角的弧度
-        radius = radius * (1.0f * height / outHeight)
+        val radius = this.radius * (1.0f * height / outHeight)
 
         // The radius was just rescaled from output to crop pixels, so 12 at outHeight 100 with a
-        // 500-high crop becomes 60. The field keeps the scaled value, so every later transform on
-        // this instance scales it again.
+        // 500-high crop becomes 60. The field keeps the given value for the key and later uses.
         var source = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888)
         if (source == null) {
             source = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -149,14 +148,16 @@ class RoundedCornersTransform : BitmapTransformation {
         this.roundBottomRight = roundBottomRight
     }
 
+    private fun corners() = listOf(roundTopLeft, roundTopRight, roundBottomLeft, roundBottomRight)
+
     /**
-     * Only radius is compared. Corner flags play no part.
+     * Radius and corner flags are compared.
      */
     override fun equals(o: Any?): Boolean {
-        return o is RoundedCornersTransform && radius == o.radius
+        return o is RoundedCornersTransform && radius == o.radius && corners() == o.corners()
     }
 
     override fun hashCode(): Int {
-        return com.bumptech.glide.util.Util.hashCode(transformId.hashCode(), com.bumptech.glide.util.Util.hashCode(radius))
+        return com.bumptech.glide.util.Util.hashCode(transformId.hashCode(), com.bumptech.glide.util.Util.hashCode(radius, corners().hashCode()))
     }
 }
