@@ -132,11 +132,12 @@ public class StatisticsHelper {
 			@Override
 			public void onResponse(Call<HttpResult<BaseModel>> call, Response<HttpResult<BaseModel>> response) {
 				super.onResponse(call, response);
-				uploading = false;
 				// 上传成功的记录从本地删除
 				if (response.isSuccessful() && response.body() != null && response.body().getCode() == 1) {
 					ModelDatabase.getInstance(context).deleteAll(context, events);
 				}
+				// cleared only once the sent rows are gone, so an event meanwhile cannot send them again
+				uploading = false;
 			}
 
 			@Override
